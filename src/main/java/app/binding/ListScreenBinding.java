@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dream.live.fanta.circle.app.R;
+
+import view.NoData;
+
+/**
+ * Keeps the root FrameLayout as rootLayout, in addition to the list handles held by the base
+ * class.
+ */
+public class ListScreenBinding extends ListScreenBaseBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+    public final FrameLayout rootLayout;
+
+    static {
+        viewIds.put(R.id.linear, 1);
+        // The my_banner view in slot 2 becomes the base class's frameLayout.
+        viewIds.put(R.id.my_banner, 2);
+        viewIds.put(R.id.swipe_refresh, 3);
+        viewIds.put(R.id.recyclerview, 4);
+        viewIds.put(R.id.progressbar, 5);
+        viewIds.put(R.id.nodata, 6);
+    }
+
+    public ListScreenBinding(d_2 bindingComponent, View view) {
+        // 7 is the highest slot (6, nodata) plus one for the root in slot 0.
+        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 7, viewIds));
+    }
+
+    private ListScreenBinding(d_2 bindingComponent, View view, Object[] bindings) {
+        // Base order is mainLinear, frameLayout, noDataView, progressBar, recyclerView,
+        // swipeRefresh, which reads slots 1, 2, 6, 5, 4, 3.
+        super(bindingComponent, view, 0, (LinearLayout) bindings[1], (FrameLayout) bindings[2], (NoData) bindings[6], (ProgressBar) bindings[5], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3]);
+        this.rootLayout = (FrameLayout) bindings[0];
+        // Clears any tag on the root view.
+        this.rootLayout.setTag(null);
+        // Stores this binding on the view under R.id.dataBinding.
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Set to 1 under the lock before v(), so q() returns true until o() runs.
+            this.dirtyFlags = 1L;
+        }
+        v();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void o() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean q() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+}

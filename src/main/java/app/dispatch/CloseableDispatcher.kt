@@ -1,0 +1,8 @@
+package app.dispatch
+
+import java.io.Closeable
+
+/**
+ * A dispatcher that can be closed.
+ */
+public abstract class CloseableDispatcher : FantasyFragment(), Closeable

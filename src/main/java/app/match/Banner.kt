@@ -1,0 +1,13 @@
+package app.match
+
+import live.model.ListItem
+
+/**
+ * List entry with a count, title, link and subtitle, defaulting to zero or empty.
+ */
+class Banner : ListItem() {
+    var count: Int = 0
+    var title = ""
+    var url = ""
+    var subtitle = ""
+}

@@ -1,0 +1,8 @@
+package app.match
+
+/**
+ * Holds only a display name, which stays empty until assigned.
+ */
+class Category {
+    var name = ""
+}

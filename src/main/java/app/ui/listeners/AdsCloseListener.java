@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.dream.live.fanta.circle.app.AdsScreen;
+
+import v4.KotlinIntrinsics;
+
+/**
+ * Click handler tied to the AdsScreen given to the constructor; the final field means that screen
+ * is never replaced.
+ */
+public final class AdsCloseListener implements View.OnClickListener {
+    public final AdsScreen screen;
+
+    @Override
+    public final void onClick(View view) {
+        ComponentActivity screen = this.screen;
+        int initialIndex = AdsScreen.initialIndex;
+        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        screen.f.b();
+    }
+
+    public AdsCloseListener(AdsScreen screen) {
+        this.screen = screen;
+    }
+}

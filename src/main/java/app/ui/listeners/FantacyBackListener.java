@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import base.BaseClass;
+
+import com.dream.live.fanta.circle.app.FantacyScreen;
+
+import v4.KotlinIntrinsics;
+
+/**
+ * Back button for FantacyScreen. It delegates to onBackPressed, so any override of that method
+ * applies here too.
+ */
+public final class FantacyBackListener implements View.OnClickListener {
+    public final FantacyScreen screen;
+
+    @Override
+    public final void onClick(View view) {
+        BaseClass screen = this.screen;
+        int defaultTab = FantacyScreen.defaultTab;
+        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        screen.onBackPressed();
+    }
+
+    public FantacyBackListener(FantacyScreen screen) {
+        this.screen = screen;
+    }
+}

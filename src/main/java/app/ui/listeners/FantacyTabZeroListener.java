@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.dream.live.fanta.circle.app.FantacyScreen;
+
+import v4.KotlinIntrinsics;
+
+public final class FantacyTabZeroListener implements View.OnClickListener {
+    public final FantacyScreen screen;
+
+    @Override
+    public final void onClick(View view) {
+        FantacyScreen screen = this.screen;
+        int defaultTab = FantacyScreen.defaultTab;
+        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        // Selects tab 0. Tabs 1 and 2 are set by FantacyTabListener and ActionClickListener.
+        screen.selectTab(true, 0);
+    }
+
+    public FantacyTabZeroListener(FantacyScreen screen) { this.screen = screen; }
+}

@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.fantasy.ui2.LiveMatchesFragment2;
+
+import com.dream.live.fanta.circle.app.MainScreen;
+
+import v4.KotlinIntrinsics;
+
+/**
+ * kind 0 expects a MainScreen and shows page 1; anything else expects a LiveMatchesFragment2 and
+ * selects tab 1. A wrong target type throws ClassCastException.
+ */
+public final class MainTabClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public MainTabClickListener(Object target, int kind) {
+        this.kind   = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                MainScreen screen = (MainScreen) this.target;
+                int pageFantasy = MainScreen.PAGE_FANTASY;
+                KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+                screen.showPage(true, 1);
+                break;
+            default:
+                LiveMatchesFragment2 fragment = (LiveMatchesFragment2) this.target;
+                int defaultTab = LiveMatchesFragment2.DEFAULT_TAB;
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.selectTab(true, 1);
+                break;
+        }
+    }
+}

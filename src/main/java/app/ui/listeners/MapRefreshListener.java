@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import base.BaseClass;
+
+import com.dream.live.fanta.circle.app.MapScreen;
+
+import v4.KotlinIntrinsics;
+
+/**
+ * Button on MapScreen that calls trackAndOpen on the screen's config, passing the screen itself.
+ */
+public final class MapRefreshListener implements View.OnClickListener {
+    public final MapScreen screen;
+
+    @Override
+    public final void onClick(View view) {
+        BaseClass screen = this.screen;
+        int roleAll = MapScreen.ROLE_ALL;
+        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        screen.config.trackAndOpen(screen);
+    }
+
+    public MapRefreshListener(MapScreen screen) {
+        this.screen = screen;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import base.BaseClass;
+
+import com.dream.live.fanta.circle.app.PlayerScreen;
+
+import v4.KotlinIntrinsics;
+
+public final class PlayerBackClickListener implements View.OnClickListener {
+    public final PlayerScreen screen;
+
+    @Override
+    public final void onClick(View view) {
+        BaseClass baseClass = this.screen;
+        int classInit = PlayerScreen.classInit;
+        KotlinIntrinsics.checkNotNullParameter(baseClass, "this$0");
+        // This click behaves exactly like the system back key, so the screen's back handling
+        // applies.
+        baseClass.onBackPressed();
+    }
+
+    public PlayerBackClickListener(PlayerScreen playerScreen) {
+        this.screen = playerScreen;
+    }
+}

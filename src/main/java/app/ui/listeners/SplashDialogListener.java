@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.dream.live.fanta.circle.app.SplashScreen;
+
+import v4.KotlinIntrinsics;
+
+public final class SplashDialogListener implements DialogInterface.OnClickListener {
+    public final SplashScreen screen;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SplashScreen splashScreen = this.screen;
+        int classInit = SplashScreen.classInit;
+        KotlinIntrinsics.checkNotNullParameter(splashScreen, "this$0");
+        // Every button of this dialog goes on into the app, whichever button index was clicked.
+        splashScreen.startApp();
+    }
+
+    public SplashDialogListener(SplashScreen splashScreen) {
+        this.screen = splashScreen;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.dream.live.fanta.circle.app.SplashScreen;
+
+import apphelper.AppHelper;
+
+import v4.KotlinIntrinsics;
+
+public final class SplashRateClickListener implements View.OnClickListener {
+    public final SplashScreen screen;
+
+    @Override
+    public final void onClick(View view) {
+        SplashScreen splashScreen = this.screen;
+        int classInit = SplashScreen.classInit;
+        KotlinIntrinsics.checkNotNullParameter(splashScreen, "this$0");
+        AppHelper helper = splashScreen.appHelper;
+        String packageName = splashScreen.getPackageName();
+        // The rate helper always gets this app's own package name, which must not be null.
+        KotlinIntrinsics.checkNotNullExpressionValue(packageName, "packageName");
+        helper.rateApp(splashScreen, packageName);
+    }
+
+    public SplashRateClickListener(SplashScreen splashScreen) {
+        this.screen = splashScreen;
+    }
+}

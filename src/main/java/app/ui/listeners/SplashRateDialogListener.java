@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import app.ads2.AdManager;
+
+import com.dream.live.fanta.circle.app.SplashScreen;
+
+import v4.KotlinIntrinsics;
+
+/**
+ * Dialog button that hands this app's package name to openStoreOrLink on the screen's AdManager.
+ * The splash screen stays open, unlike in SplashRateFinishListener.
+ */
+public final class SplashRateDialogListener implements DialogInterface.OnClickListener {
+    public final SplashScreen screen;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        SplashScreen screen = this.screen;
+        int defaultState = SplashScreen.DEFAULT_STATE;
+        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        AdManager config = screen.config;
+        String packageName = screen.getPackageName();
+        KotlinIntrinsics.checkNotNullExpressionValue(packageName, "packageName");
+        config.openStoreOrLink(screen, packageName);
+    }
+
+    public SplashRateDialogListener(SplashScreen screen) {
+        this.screen = screen;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import app.ads2.AdManager;
+
+import com.dream.live.fanta.circle.app.SplashScreen;
+
+import v4.KotlinIntrinsics;
+
+/**
+ * Same as SplashRateDialogListener, except that it also finishes the splash screen.
+ */
+public final class SplashRateFinishListener implements DialogInterface.OnClickListener {
+    public final SplashScreen screen;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        SplashScreen screen = this.screen;
+        int defaultState = SplashScreen.DEFAULT_STATE;
+        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        AdManager config = screen.config;
+        String packageName = screen.getPackageName();
+        KotlinIntrinsics.checkNotNullExpressionValue(packageName, "packageName");
+        config.openStoreOrLink(screen, packageName);
+        // Runs only after openStoreOrLink returns, so the screen ends after the open call.
+        screen.finish();
+    }
+
+    public SplashRateFinishListener(SplashScreen screen) {
+        this.screen = screen;
+    }
+}

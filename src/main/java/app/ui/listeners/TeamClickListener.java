@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import base.BaseClass;
+
+import com.dream.live.fanta.circle.app.TeamScreen;
+
+import app.fantasy.ui.ScoreFragment;
+
+import v4.KotlinIntrinsics;
+
+/**
+ * kind 0 expects a TeamScreen and goes back through onBackPressed; anything else expects a
+ * ScoreFragment and selects tab 0. A wrong target type throws ClassCastException.
+ */
+public final class TeamClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public TeamClickListener(Object target, int kind) {
+        this.kind   = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                BaseClass screen = (TeamScreen) this.target;
+                int startIndex = TeamScreen.startIndex;
+                KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+                screen.onBackPressed();
+                break;
+            default:
+                ScoreFragment fragment = (ScoreFragment) this.target;
+                int initialTab = ScoreFragment.INITIAL_TAB;
+                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.selectTab(true, 0);
+                break;
+        }
+    }
+}

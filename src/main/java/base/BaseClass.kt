@@ -1,0 +1,32 @@
+package base
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import app.ads.InterstitialAdManager
+import app.ads2.AdManager
+
+open class BaseClass : AppCompatActivity() {
+
+    var config: AdManager = AdManager.instance
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Assigning replaces every system UI flag, leaving only dark status-bar icons.
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    /**
+     * Super is never called, so this override never finishes the activity on its own.
+     */
+    override fun onBackPressed() {
+        BackPressHandler.handle()
+        showInterstitial()
+    }
+
+    fun showInterstitial() {
+        InterstitialAdManager.getInstance().maybeShowInterstitial(this)
+    }
+}

@@ -1,0 +1,9 @@
+package live.model
+
+/**
+ * Plain pair of strings; both default to empty when omitted.
+ */
+class KeyValue(
+        var key: String = "",
+        var value: String = ""
+)
