@@ -2,7 +2,7 @@ package ct.mdl
 
 import android.os.Parcel
 import android.os.Parcelable
-import l9.i
+import kotlin.text.startsWith
 import org.json.JSONArray
 
 class Squad {
@@ -31,7 +31,7 @@ class Squad {
                         // player is still returned.
                         try {
                             player.birthdate =
-                                if (!players!!.optJSONObject(i).optString("birthdate").i("0000", false)) {
+                                if (!players!!.optJSONObject(i).optString("birthdate").startsWith("0000", false)) {
                                     players!!.optJSONObject(i).optString("birthdate")
                                 } else {
                                     ""
