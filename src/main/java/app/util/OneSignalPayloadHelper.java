@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import callbacks.PayloadHandler;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class OneSignalPayloadHelper implements PayloadHandler {
     public void sendLog(String str, String str2, int i) {
@@ -20,7 +20,7 @@ public class OneSignalPayloadHelper implements PayloadHandler {
      * fails.
      */
     public static final String extractPreviewId(JSONObject payload) {
-        KotlinIntrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         String previewId = null;
         try {
             JSONObject custom = c0_2.b(payload);

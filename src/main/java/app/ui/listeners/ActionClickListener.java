@@ -11,7 +11,7 @@ import com.dream.live.fanta.circle.app.FantacyScreen;
 
 import java.util.Timer;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the target type: 0 expects a FantacyScreen, anything else a PredictionFragment. A
@@ -32,16 +32,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 FantacyScreen screen = (FantacyScreen) this.target;
                 int defaultTab = FantacyScreen.defaultTab;
-                KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.selectTab(true, 2);
                 break;
             }
             default: {
                 PredictionFragment fragment = (PredictionFragment) this.target;
                 int defaultIndex = PredictionFragment.DEFAULT_INDEX;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RewardedAdManager unlockDialog = fragment.unlockDialog;
-                KotlinIntrinsics.checkNotNull(unlockDialog);
+                Intrinsics.checkNotNull(unlockDialog);
                 if (unlockDialog.isAdReady()) {
                     unlockDialog.showAd();
                 }else{

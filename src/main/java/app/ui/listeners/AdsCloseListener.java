@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import com.dream.live.fanta.circle.app.AdsScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler tied to the AdsScreen given to the constructor; the final field means that screen
@@ -19,7 +19,7 @@ public final class AdsCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         ComponentActivity screen = this.screen;
         int initialIndex = AdsScreen.initialIndex;
-        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.f.b();
     }
 

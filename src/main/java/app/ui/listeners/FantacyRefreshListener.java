@@ -6,7 +6,7 @@ import base.BaseClass;
 
 import com.dream.live.fanta.circle.app.FantacyScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button on FantacyScreen that calls trackAndOpen on the screen's config, passing the screen
@@ -19,7 +19,7 @@ public final class FantacyRefreshListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseClass screen = this.screen;
         int defaultTab = FantacyScreen.defaultTab;
-        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.config.trackAndOpen(screen);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dream.live.fanta.circle.app.FantacyScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FantacyTabZeroListener implements View.OnClickListener {
     public final FantacyScreen screen;
@@ -13,7 +13,7 @@ public final class FantacyTabZeroListener implements View.OnClickListener {
     public final void onClick(View view) {
         FantacyScreen screen = this.screen;
         int defaultTab = FantacyScreen.defaultTab;
-        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         // Selects tab 0. Tabs 1 and 2 are set by FantacyTabListener and ActionClickListener.
         screen.selectTab(true, 0);
     }

@@ -6,7 +6,7 @@ import app.ads2.AdManager;
 
 import com.dream.live.fanta.circle.app.MainScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button on MainScreen that hands the app's own package name to openStoreOrLink on the screen's
@@ -19,10 +19,10 @@ public final class MainRateListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainScreen screen = this.screen;
         int pageFantasy = MainScreen.PAGE_FANTASY;
-        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         AdManager config = screen.config;
         String packageName = screen.getPackageName();
-        KotlinIntrinsics.checkNotNullExpressionValue(packageName, "packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
         config.openStoreOrLink(screen, packageName);
     }
 

@@ -10,7 +10,7 @@ import app.text.TextIndent;
 
 import com.dream.live.fanta.circle.app.MainScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainShareListener implements View.OnClickListener {
     public final MainScreen screen;
@@ -19,7 +19,7 @@ public final class MainShareListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity screen = this.screen;
         int pageFantasy = MainScreen.PAGE_FANTASY;
-        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         // The share text embeds this app's package name in its store address.
         String text = TextIndent.trimIndent("\n            Hello Friends, Get your fantasy team 11 ready from here.. You will get best ready team to play and instant live score from this app. Download this app from here:\n            http://play.google.com/store/apps/details?id=" + screen.getPackageName() + "\n            ");
         Intent intent = new Intent("android.intent.action.SEND");

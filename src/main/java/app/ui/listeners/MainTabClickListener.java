@@ -6,7 +6,7 @@ import app.fantasy.ui2.LiveMatchesFragment2;
 
 import com.dream.live.fanta.circle.app.MainScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects a MainScreen and shows page 1; anything else expects a LiveMatchesFragment2 and
@@ -27,13 +27,13 @@ public final class MainTabClickListener implements View.OnClickListener {
             case 0:
                 MainScreen screen = (MainScreen) this.target;
                 int pageFantasy = MainScreen.PAGE_FANTASY;
-                KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.showPage(true, 1);
                 break;
             default:
                 LiveMatchesFragment2 fragment = (LiveMatchesFragment2) this.target;
                 int defaultTab = LiveMatchesFragment2.DEFAULT_TAB;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectTab(true, 1);
                 break;
         }

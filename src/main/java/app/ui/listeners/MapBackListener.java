@@ -6,7 +6,7 @@ import base.BaseClass;
 
 import com.dream.live.fanta.circle.app.MapScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button for MapScreen. It delegates to onBackPressed, so any override of that method applies
@@ -19,7 +19,7 @@ public final class MapBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseClass screen = this.screen;
         int roleAll = MapScreen.ROLE_ALL;
-        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.onBackPressed();
     }
 

@@ -6,7 +6,7 @@ import base.BaseClass;
 
 import com.dream.live.fanta.circle.app.MatchScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button for MatchScreen. It delegates to onBackPressed, so any override of that method
@@ -19,7 +19,7 @@ public final class MatchBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseClass screen = this.screen;
         int initialState = MatchScreen.INITIAL_STATE;
-        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.onBackPressed();
     }
 

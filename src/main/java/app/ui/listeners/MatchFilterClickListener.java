@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dream.live.fanta.circle.app.MatchScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that switches the match screen to tab 0; the second filter listener uses tab 2.
@@ -16,7 +16,7 @@ public final class MatchFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MatchScreen matchScreen = this.screen;
         int classInit = MatchScreen.classInit;
-        KotlinIntrinsics.checkNotNullParameter(matchScreen, "this$0");
+        Intrinsics.checkNotNullParameter(matchScreen, "this$0");
         matchScreen.selectTab(true, 0);
     }
 

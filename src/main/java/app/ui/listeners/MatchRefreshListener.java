@@ -6,7 +6,7 @@ import base.BaseClass;
 
 import com.dream.live.fanta.circle.app.MatchScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button on MatchScreen that calls trackAndOpen on the screen's config, passing the screen itself.
@@ -18,7 +18,7 @@ public final class MatchRefreshListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseClass screen = this.screen;
         int initialState = MatchScreen.INITIAL_STATE;
-        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.config.trackAndOpen(screen);
     }
 

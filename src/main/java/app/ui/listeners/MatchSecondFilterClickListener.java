@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dream.live.fanta.circle.app.MatchScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MatchSecondFilterClickListener implements View.OnClickListener {
     public final MatchScreen screen;
@@ -13,7 +13,7 @@ public final class MatchSecondFilterClickListener implements View.OnClickListene
     public final void onClick(View view) {
         MatchScreen matchScreen = this.screen;
         int classInit = MatchScreen.classInit;
-        KotlinIntrinsics.checkNotNullParameter(matchScreen, "this$0");
+        Intrinsics.checkNotNullParameter(matchScreen, "this$0");
         // Selects tab 2, not 1. The first filter listener uses tab 0 with the same flag.
         matchScreen.selectTab(true, 2);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dream.live.fanta.circle.app.MatchScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MatchTabListener implements View.OnClickListener {
     public final MatchScreen screen;
@@ -13,7 +13,7 @@ public final class MatchTabListener implements View.OnClickListener {
     public final void onClick(View view) {
         MatchScreen screen = this.screen;
         int initialState = MatchScreen.INITIAL_STATE;
-        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         // Always selects tab 1; the index is fixed here rather than held in a field.
         screen.selectTab(true, 1);
     }

@@ -6,7 +6,7 @@ import base.BaseClass;
 
 import com.dream.live.fanta.circle.app.PlayerScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerActionClickListener implements View.OnClickListener {
     public final PlayerScreen screen;
@@ -15,7 +15,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseClass baseClass = this.screen;
         int classInit = PlayerScreen.classInit;
-        KotlinIntrinsics.checkNotNullParameter(baseClass, "this$0");
+        Intrinsics.checkNotNullParameter(baseClass, "this$0");
         // Runs the shared helper's action, passing the screen itself as the activity to act on.
         baseClass.appHelper.performAction(baseClass);
     }

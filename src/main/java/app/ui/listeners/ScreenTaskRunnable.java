@@ -9,7 +9,7 @@ import com.dream.live.fanta.circle.app.SplashScreen;
 
 import java.util.Timer;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects a SplashScreen target, anything else a LiveScoreFragment. A mismatched target
@@ -29,7 +29,7 @@ public final class ScreenTaskRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 SplashScreen screen = (SplashScreen) this.target;
-                KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 InterstitialAdManager empty = InterstitialAdManager.EMPTY;
                 // A run before the shared interstitial has loaded does nothing.
                 if (InterstitialAdManager.getInstance().loaded){
@@ -47,7 +47,7 @@ public final class ScreenTaskRunnable implements Runnable {
             default: {
                 LiveScoreFragment fragment = (LiveScoreFragment) this.target;
                 int initialState = RefreshTask.INITIAL_STATE;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.refreshing = true;
                 fragment.loadMatches();
                 fragment.cancelRefresh();

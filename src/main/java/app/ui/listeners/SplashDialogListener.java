@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.dream.live.fanta.circle.app.SplashScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashDialogListener implements DialogInterface.OnClickListener {
     public final SplashScreen screen;
@@ -13,7 +13,7 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         SplashScreen splashScreen = this.screen;
         int classInit = SplashScreen.classInit;
-        KotlinIntrinsics.checkNotNullParameter(splashScreen, "this$0");
+        Intrinsics.checkNotNullParameter(splashScreen, "this$0");
         // Every button of this dialog goes on into the app, whichever button index was clicked.
         splashScreen.startApp();
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.dream.live.fanta.circle.app.SplashScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashExitDialogListener implements DialogInterface.OnClickListener {
     public final SplashScreen screen;
@@ -14,7 +14,7 @@ public final class SplashExitDialogListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity = this.screen;
         int classInit = SplashScreen.classInit;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The splash screen closes for every dialog button, because the button index is never
         // checked.
         activity.finish();

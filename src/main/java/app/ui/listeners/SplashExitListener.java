@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.dream.live.fanta.circle.app.SplashScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashExitListener implements DialogInterface.OnClickListener {
     public final SplashScreen screen;
@@ -14,7 +14,7 @@ public final class SplashExitListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity = this.screen;
         int classInit = SplashScreen.classInit;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Like the other finish listeners, this ignores the button index and closes the splash
         // screen.
         activity.finish();

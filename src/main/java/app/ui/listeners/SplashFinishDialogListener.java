@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.dream.live.fanta.circle.app.SplashScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashFinishDialogListener implements DialogInterface.OnClickListener {
     public final SplashScreen screen;
@@ -14,7 +14,7 @@ public final class SplashFinishDialogListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity = this.screen;
         int classInit = SplashScreen.classInit;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The splash screen closes for every button of this dialog, because the clicked index is
         // ignored.
         activity.finish();

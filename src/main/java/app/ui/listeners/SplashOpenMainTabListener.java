@@ -7,7 +7,7 @@ import android.view.View;
 import com.dream.live.fanta.circle.app.MainScreen;
 import com.dream.live.fanta.circle.app.SplashScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashOpenMainTabListener implements View.OnClickListener {
     public final SplashScreen screen;
@@ -16,7 +16,7 @@ public final class SplashOpenMainTabListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity screen = this.screen;
         int defaultState = SplashScreen.DEFAULT_STATE;
-        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         Intent intent = new Intent(screen, MainScreen.class);
         // The "ID" extra is 1 here, versus 0 in SplashOpenMainListener. The splash screen is not
         // finished.

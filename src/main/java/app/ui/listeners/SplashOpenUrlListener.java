@@ -6,7 +6,7 @@ import app.ads2.AdManager;
 
 import com.dream.live.fanta.circle.app.SplashScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button that opens the url fixed at construction through the screen's AdManager. It then
@@ -21,9 +21,9 @@ public final class SplashOpenUrlListener implements DialogInterface.OnClickListe
         SplashScreen screen = this.screen;
         String url = this.url;
         int defaultState = SplashScreen.DEFAULT_STATE;
-        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         AdManager config = screen.config;
-        KotlinIntrinsics.checkNotNull(url);
+        Intrinsics.checkNotNull(url);
         config.openStoreOrLink(screen, url);
         screen.finish();
     }

@@ -6,7 +6,7 @@ import com.dream.live.fanta.circle.app.SplashScreen;
 
 import apphelper.AppHelper;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashRateClickListener implements View.OnClickListener {
     public final SplashScreen screen;
@@ -15,11 +15,11 @@ public final class SplashRateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SplashScreen splashScreen = this.screen;
         int classInit = SplashScreen.classInit;
-        KotlinIntrinsics.checkNotNullParameter(splashScreen, "this$0");
+        Intrinsics.checkNotNullParameter(splashScreen, "this$0");
         AppHelper helper = splashScreen.appHelper;
         String packageName = splashScreen.getPackageName();
         // The rate helper always gets this app's own package name, which must not be null.
-        KotlinIntrinsics.checkNotNullExpressionValue(packageName, "packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
         helper.rateApp(splashScreen, packageName);
     }
 

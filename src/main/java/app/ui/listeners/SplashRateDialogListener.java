@@ -6,7 +6,7 @@ import app.ads2.AdManager;
 
 import com.dream.live.fanta.circle.app.SplashScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button that hands this app's package name to openStoreOrLink on the screen's AdManager.
@@ -19,10 +19,10 @@ public final class SplashRateDialogListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         SplashScreen screen = this.screen;
         int defaultState = SplashScreen.DEFAULT_STATE;
-        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         AdManager config = screen.config;
         String packageName = screen.getPackageName();
-        KotlinIntrinsics.checkNotNullExpressionValue(packageName, "packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
         config.openStoreOrLink(screen, packageName);
     }
 

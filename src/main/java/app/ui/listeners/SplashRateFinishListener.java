@@ -6,7 +6,7 @@ import app.ads2.AdManager;
 
 import com.dream.live.fanta.circle.app.SplashScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as SplashRateDialogListener, except that it also finishes the splash screen.
@@ -18,10 +18,10 @@ public final class SplashRateFinishListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         SplashScreen screen = this.screen;
         int defaultState = SplashScreen.DEFAULT_STATE;
-        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         AdManager config = screen.config;
         String packageName = screen.getPackageName();
-        KotlinIntrinsics.checkNotNullExpressionValue(packageName, "packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
         config.openStoreOrLink(screen, packageName);
         // Runs only after openStoreOrLink returns, so the screen ends after the open call.
         screen.finish();

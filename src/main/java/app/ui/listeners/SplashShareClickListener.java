@@ -10,7 +10,7 @@ import com.dream.live.fanta.circle.app.SplashScreen;
 
 import text.StringHelper;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashShareClickListener implements View.OnClickListener {
     public final SplashScreen screen;
@@ -19,7 +19,7 @@ public final class SplashShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.screen;
         int classInit = SplashScreen.classInit;
-        KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The store link in the shared text is built from this app's own package name.
         String shareText = StringHelper.trimIndent("\n            Hello Friends, Get your fantasy team 11 ready from here.. You will get best ready team to play and instant live score from this app. Download this app from here:\n            http://play.google.com/store/apps/details?id="
                 + activity.getPackageName() + "\n            ");

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import model.Team;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeamOpenMapListener implements View.OnClickListener {
     public final TeamScreen screen;
@@ -22,11 +22,11 @@ public final class TeamOpenMapListener implements View.OnClickListener {
     public final void onClick(View view) {
         TeamScreen screen = this.screen;
         int startIndex = TeamScreen.startIndex;
-        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         AdManager config = screen.config;
         // Only the first team's players are passed on, so teams needs at least one entry.
         ArrayList<Team.Players> players = screen.teams.get(0).players;
-        KotlinIntrinsics.checkNotNull(players);
+        Intrinsics.checkNotNull(players);
         Objects.requireNonNull(config);
         // The list is stored on the shared AdManager before startActivity, not sent as an intent
         // extra.

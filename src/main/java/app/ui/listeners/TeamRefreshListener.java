@@ -8,7 +8,7 @@ import com.dream.live.fanta.circle.app.TeamScreen;
 
 import app.fantasy.ui.ScoreFragment;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects a TeamScreen and calls trackAndOpen on its config; anything else expects a
@@ -29,13 +29,13 @@ public final class TeamRefreshListener implements View.OnClickListener {
             case 0:
                 BaseClass screen = (TeamScreen) this.target;
                 int startIndex = TeamScreen.startIndex;
-                KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.config.trackAndOpen(screen);
                 break;
             default:
                 ScoreFragment fragment = (ScoreFragment) this.target;
                 int initialTab = ScoreFragment.INITIAL_TAB;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectTab(true, 1);
                 break;
         }

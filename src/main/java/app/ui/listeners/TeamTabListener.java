@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dream.live.fanta.circle.app.TeamScreen;
 
-import v4.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab button bound to one TeamScreen and a fixed tab index. It uses the static
@@ -18,7 +18,7 @@ public final class TeamTabListener implements View.OnClickListener {
     public final void onClick(View view) {
         TeamScreen screen = this.screen;
         int tab = this.tab;
-        KotlinIntrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
         TeamScreen.selectTab(screen, true, tab);
     }
 

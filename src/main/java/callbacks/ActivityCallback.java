@@ -1,0 +1,8 @@
+package callbacks;
+
+import android.app.Activity;
+
+/** Told when an activity is created. */
+public interface ActivityCallback {
+    void onActivityCreated(Activity activity);
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Marks a handler of OneSignal notification payloads. */
+public interface PayloadHandler {
+}
