@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dream.live.fanta.circle.app.R;
 
@@ -27,36 +27,54 @@ public class AdInfoBinding extends AdInfoBaseBinding {
         viewIds.put(R.id.native_frame, 5);
     }
 
-    public AdInfoBinding(d_2 bindingComponent, View view) {
+    public AdInfoBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is the highest slot (5, native_frame) plus one for the root.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 6, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds));
     }
 
-    private AdInfoBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private AdInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Base parameter order is adFrame, keyText, mainLinear, nativeFrame, valueText, so the
         // slots read are 4, 2, 1, 5, 3.
         super(bindingComponent, view, 0, (FrameLayout) bindings[4], (TextView) bindings[2], (LinearLayout) bindings[1], (FrameLayout) bindings[5], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets this binding be recovered from the view through the R.id.dataBinding tag.
         view.setTag(R.id.dataBinding, this);
-        // The flag is set to 1 under the lock before v(); o() later resets it to 0.
+        // The flag is set to 1 under the lock before requestRebind(); executeBindings() later resets it to 0.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -42,12 +42,12 @@ public class BatsmenBinding  extends BaseBatsmenBinding {
         }
 
     
-    public BatsmenBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public BatsmenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 is the 17 mapped ids plus the root at index 0. Raise it with every new mapped id.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 18, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
     
-    private BatsmenBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private BatsmenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positions follow the base parameter order, not index order. For example, bindings[16]
         // (ad_frame) is first, bindings[6] (the 4 text) is second, and bindings[10] to
         // bindings[13] fill text1 to text4 at the end.
@@ -73,18 +73,18 @@ public class BatsmenBinding  extends BaseBatsmenBinding {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // A keyed tag on the root, separate from the plain tag cleared just above.
         root.setTag(com.dream.live.fanta.circle.app.R.id.dataBinding,this);
-        // Same lock as q() and o().
+        // Same lock as hasPendingBindings() and executeBindings().
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     /**
-     * True while any dirty bit is set. The constructor's 0x1L keeps it true until o() runs.
+     * True while any dirty bit is set. The constructor's 0x1L keeps it true until executeBindings() runs.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,11 +94,27 @@ public class BatsmenBinding  extends BaseBatsmenBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

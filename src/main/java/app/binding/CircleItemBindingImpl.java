@@ -28,11 +28,11 @@ public class CircleItemBindingImpl extends TopListBinding {
 
   public long mCircleDirtyFlags = -1L;
 
-  public CircleItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+  public CircleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 9 is the highest index (8) plus the root slot.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
-  private CircleItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private CircleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts must follow TopListBinding's constructor parameter order. bindings[2] must be a
     // view.CircleImage, or inflation throws ClassCastException.
     super(bindingComponent, root, 0
@@ -48,27 +48,45 @@ public class CircleItemBindingImpl extends TopListBinding {
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     root.setTag(com.dream.live.fanta.circle.app.R.id.dataBinding, this);
     synchronized(this) {
-      // One bit stays dirty until o() clears it.
+      // One bit stays dirty until executeBindings() clears it.
       mCircleDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   // No variables to bind; only clears the dirty flags.
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       mCircleDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mCircleDirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mCircleDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

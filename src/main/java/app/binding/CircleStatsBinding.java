@@ -50,13 +50,13 @@ public class CircleStatsBinding  extends UserCardBaseBinding {
     }
 
     
-    public CircleStatsBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public CircleStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 25 is the 24 mapped ids plus the root at index 0. It must stay one past the highest
         // index in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 25, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
     
-    private CircleStatsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private CircleStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument must sit at the position of the matching base constructor parameter. Each
         // cast must match the view type in the layout, or inflation throws ClassCastException. For
         // example, bindings[23] is ad_frame and goes first as a FrameLayout.
@@ -90,20 +90,20 @@ public class CircleStatsBinding  extends UserCardBaseBinding {
         // This is a keyed tag, separate from the plain tag cleared just above. It stores this
         // binding on the root view.
         root.setTag(com.dream.live.fanta.circle.app.R.id.dataBinding,this);
-        // Uses the same monitor as q() and o(). A plain long write is not guaranteed to be atomic,
+        // Uses the same monitor as hasPendingBindings() and executeBindings(). A plain long write is not guaranteed to be atomic,
         // so every access needs the lock.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     /**
      * Returns true while any dirty bit is set. The constructor sets 0x1L, so this is true until
-     * o() runs.
+     * executeBindings() runs.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -113,14 +113,30 @@ public class CircleStatsBinding  extends UserCardBaseBinding {
     }
 
     /**
-     * Clears every bit. After this, q() returns false until the flags are set again.
+     * Clears every bit. After this, hasPendingBindings() returns false until the flags are set again.
      */
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

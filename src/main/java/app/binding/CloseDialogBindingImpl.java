@@ -22,11 +22,11 @@ public class CloseDialogBindingImpl extends CloseDialogBinding {
 
   public long mCloseDirtyFlags = -1L;
 
-  public CloseDialogBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+  public CloseDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 is the highest index (2) plus the root slot.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private CloseDialogBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private CloseDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // close is index 2 and img is index 1. The order follows the superclass parameters, not the id
     // table.
     super(bindingComponent, root, 0
@@ -38,27 +38,45 @@ public class CloseDialogBindingImpl extends CloseDialogBinding {
     this.mboundView0.setTag(null);
     root.setTag(com.dream.live.fanta.circle.app.R.id.dataBinding, this);
     synchronized(this) {
-      // One bit stays dirty until o() clears it.
+      // One bit stays dirty until executeBindings() clears it.
       mCloseDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   // No variables to bind; only clears the dirty flags.
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       mCloseDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mCloseDirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mCloseDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

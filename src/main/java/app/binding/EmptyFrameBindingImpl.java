@@ -19,11 +19,11 @@ public class EmptyFrameBindingImpl extends EmptyFrameBinding {
 
   public long mEmptyDirtyFlags = -1L;
 
-  public EmptyFrameBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+  public EmptyFrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 is the highest index (3) plus the root slot.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private EmptyFrameBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private EmptyFrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // nativeFrame is index 3 and adFrame is index 2, passed in superclass parameter order. noData
     // at index 1 comes last.
     super(bindingComponent, root, 0
@@ -35,27 +35,45 @@ public class EmptyFrameBindingImpl extends EmptyFrameBinding {
     // Stores this binding on the root under the dataBinding key.
     root.setTag(com.dream.live.fanta.circle.app.R.id.dataBinding, this);
     synchronized(this) {
-      // One bit stays dirty until o() clears it.
+      // One bit stays dirty until executeBindings() clears it.
       mEmptyDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   // No variables to bind; only clears the dirty flags.
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       mEmptyDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mEmptyDirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mEmptyDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -38,7 +38,7 @@ public class FantasyBinding extends FantasyBaseBinding {
 
     public FantasyBinding(DataBindingComponent bindingComponent, View view) {
         // 12 is the highest index, 11, plus the root slot.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 12, FantasyBinding.viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, FantasyBinding.viewIds));
     }
 
     // Receives the layout's views, indexed as in the id table.
@@ -54,25 +54,41 @@ public class FantasyBinding extends FantasyBaseBinding {
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
 
-            // Stays nonzero until o() runs, so q() reports true.
+            // Stays nonzero until executeBindings() runs, so hasPendingBindings() reports true.
             dirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

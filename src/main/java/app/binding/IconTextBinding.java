@@ -27,7 +27,7 @@ public class IconTextBinding extends IconTextBaseBinding {
 
     public IconTextBinding(DataBindingComponent bindingComponent, View view) {
         // 4 is indices 1 to 3 plus the root slot.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 4, IconTextBinding.viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, IconTextBinding.viewIds));
     }
 
     // Receives the layout's views, indexed as in the id table.
@@ -37,25 +37,41 @@ public class IconTextBinding extends IconTextBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero until o(), so q() returns true.
+            // Nonzero until executeBindings(), so hasPendingBindings() returns true.
             dirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,12 +38,12 @@ public class InningsBinding  extends BaseInningsBinding {
         }
 
     
-    public InningsBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public InningsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is the 15 mapped ids plus the root at index 0.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     
-    private InningsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private InningsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positions follow the base parameter order. For example, bindings[15] (addview) comes
         // first and bindings[13] (t2_over) comes last. The cast for bindings[9] must match the
         // t2_diwar view type in the layout.
@@ -67,18 +67,18 @@ public class InningsBinding  extends BaseInningsBinding {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // A keyed tag on the root, kept apart from the plain tag cleared above.
         root.setTag(com.dream.live.fanta.circle.app.R.id.dataBinding,this);
-        // Shares the lock with q() and o(), so the long is never read mid-write.
+        // Shares the lock with hasPendingBindings() and executeBindings(), so the long is never read mid-write.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is set. It starts true from the constructor's 0x1L.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,11 +88,27 @@ public class InningsBinding  extends BaseInningsBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

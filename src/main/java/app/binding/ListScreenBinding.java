@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -34,12 +34,12 @@ public class ListScreenBinding extends ListScreenBaseBinding {
         viewIds.put(R.id.nodata, 6);
     }
 
-    public ListScreenBinding(d_2 bindingComponent, View view) {
+    public ListScreenBinding(DataBindingComponent bindingComponent, View view) {
         // 7 is the highest slot (6, nodata) plus one for the root in slot 0.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 7, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
     }
 
-    private ListScreenBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private ListScreenBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Base order is mainLinear, frameLayout, noDataView, progressBar, recyclerView,
         // swipeRefresh, which reads slots 1, 2, 6, 5, 4, 3.
         super(bindingComponent, view, 0, (LinearLayout) bindings[1], (FrameLayout) bindings[2], (NoData) bindings[6], (ProgressBar) bindings[5], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3]);
@@ -49,23 +49,41 @@ public class ListScreenBinding extends ListScreenBaseBinding {
         // Stores this binding on the view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set to 1 under the lock before v(), so q() returns true until o() runs.
+            // Set to 1 under the lock before requestRebind(), so hasPendingBindings() returns true until executeBindings() runs.
             this.dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

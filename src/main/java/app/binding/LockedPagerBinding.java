@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dream.live.fanta.circle.app.R;
 
@@ -36,12 +36,12 @@ public class LockedPagerBinding extends LockedBaseBinding {
         viewIds.put(R.id.nodata, 8);
     }
 
-    public LockedPagerBinding(d_2 bindingComponent, View view) {
+    public LockedPagerBinding(DataBindingComponent bindingComponent, View view) {
         // 9 is the highest slot (8, nodata) plus one for the root in slot 0.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 9, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIds));
     }
 
-    private LockedPagerBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private LockedPagerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Base order reads slots 1, 5, 4, 6, 8, 3, 2, 7. watch_btn in slot 7 must be a Button and
         // pager in slot 3 a Pager, or the cast fails.
         super(bindingComponent, view, 0, (LinearLayout) bindings[1], (ImageView) bindings[5], (LinearLayout) bindings[4], (TextView) bindings[6], (NoData) bindings[8], (Pager) bindings[3], (LinearLayout) bindings[2], (Button) bindings[7]);
@@ -51,23 +51,41 @@ public class LockedPagerBinding extends LockedBaseBinding {
         // Stores this binding on the view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set to 1 under the lock before v(); o() resets it to 0.
+            // Set to 1 under the lock before requestRebind(); executeBindings() resets it to 0.
             this.dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

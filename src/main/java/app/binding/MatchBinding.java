@@ -49,7 +49,7 @@ public class MatchBinding extends BaseScoreCardBinding {
 
     public MatchBinding(DataBindingComponent bindingComponent, View view) {
         // 16 is the highest index, 15, plus the root's slot 0. It must grow with the table.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 16, MatchBinding.viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, MatchBinding.viewIds));
     }
 
     // Receives the layout's views, indexed as in the id table.
@@ -64,28 +64,44 @@ public class MatchBinding extends BaseScoreCardBinding {
         // The keyed tag is separate from the plain tag cleared above.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marked dirty, so q() returns true until o() clears it.
+            // Marked dirty, so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     /**
      * Clears every flag. o and q lock the same monitor.
      */
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

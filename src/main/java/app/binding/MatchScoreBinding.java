@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a LinearLayout-rooted layout to the 15 view references of BaseMatchScoreBinding.
+ * Binds a LinearLayout-rooted layout to the 15 view references of SimpleCardBaseBinding.
  */
-public class MatchScoreBinding  extends BaseMatchScoreBinding {
+public class MatchScoreBinding  extends SimpleCardBaseBinding {
 
     // View id -> index in the bindings array
     public static final SparseIntArray sViewsWithIds;
@@ -36,12 +36,12 @@ public class MatchScoreBinding  extends BaseMatchScoreBinding {
     }
 
     
-    public MatchScoreBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public MatchScoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is the 15 mapped ids plus the root at index 0.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     
-    private MatchScoreBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private MatchScoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument positions follow the base parameter order, not index order. For example,
         // bindings[14] (ad_frame) comes first and bindings[2] (title) comes second to last.
         super(bindingComponent, root, 0
@@ -63,18 +63,18 @@ public class MatchScoreBinding  extends BaseMatchScoreBinding {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.dream.live.fanta.circle.app.R.id.dataBinding,this);
-        // Same lock as q() and o(). A long write outside the lock may be seen half done.
+        // Same lock as hasPendingBindings() and executeBindings(). A long write outside the lock may be seen half done.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is set. It starts true because the constructor sets 0x1L.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,11 +84,27 @@ public class MatchScoreBinding  extends BaseMatchScoreBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dream.live.fanta.circle.app.R;
 
@@ -63,12 +63,12 @@ public class MatchStatsBinding extends ListPageBinding {
         viewIds.put(R.id.nodata, 32);
     }
 
-    public MatchStatsBinding(d_2 bindingComponent, View view) {
+    public MatchStatsBinding(DataBindingComponent bindingComponent, View view) {
         // 33 is the highest slot (32, nodata) plus one, since slot 0 holds the root.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 33, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 33, null, viewIds));
     }
 
-    private MatchStatsBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private MatchStatsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. A wrong index
         // compiles but fails the cast or binds the wrong view.
         super(bindingComponent, view, 0, (LinearLayout) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (LinearLayout) bindings[25], (TextView) bindings[26], (TextView) bindings[27], (LinearLayout) bindings[29], (TextView) bindings[30], (TextView) bindings[31], (ImageView) bindings[24], (ImageView) bindings[28], (LinearLayout) bindings[1], (LinearLayout) bindings[3], (NoData) bindings[32], (TextView) bindings[19], (ImageView) bindings[18], (LinearLayout) bindings[17], (TextView) bindings[16], (LinearLayout) bindings[12], (ProgressBar) bindings[15], (TextView) bindings[20], (ImageView) bindings[6], (LinearLayout) bindings[5], (TextView) bindings[7], (TextView) bindings[13], (ImageView) bindings[11], (LinearLayout) bindings[9], (TextView) bindings[10], (TextView) bindings[14], (LinearLayout) bindings[4], (TextView) bindings[8], (TextView) bindings[2]);
@@ -80,24 +80,42 @@ public class MatchStatsBinding extends ListPageBinding {
         // dirtyFlags is a long, so reads and writes stay under the lock to give a consistent
         // 64-bit value across threads.
         synchronized (this) {
-            // Replaces the all-bits initial value with 1 before v(); q() reports true until o()
+            // Replaces the all-bits initial value with 1 before requestRebind(); hasPendingBindings() reports true until executeBindings()
             // clears it.
             this.dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,13 +31,13 @@ public class MatchTabsBinding  extends BaseMatchTabsBinding {
         }
 
     
-    public MatchTabsBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public MatchTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the 12 mapped ids plus the root at index 0. It must stay one past the highest
         // index.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     
-    private MatchTabsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private MatchTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positions follow the base parameter order. For example, bindings[10] is completed_icon
         // and comes first. The pager cast must match the view class used in the layout.
         super(bindingComponent, root, 0
@@ -57,18 +57,18 @@ public class MatchTabsBinding  extends BaseMatchTabsBinding {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // A keyed tag on the root, kept apart from the plain tag cleared above.
         root.setTag(com.dream.live.fanta.circle.app.R.id.dataBinding,this);
-        // Shares the lock with q() and o(), so the flag is never read mid-write.
+        // Shares the lock with hasPendingBindings() and executeBindings(), so the flag is never read mid-write.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     /**
-     * True while any dirty bit is set. It stays true from construction until o() clears the flags.
+     * True while any dirty bit is set. It stays true from construction until executeBindings() clears the flags.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,11 +78,27 @@ public class MatchTabsBinding  extends BaseMatchTabsBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

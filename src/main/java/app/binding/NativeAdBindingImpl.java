@@ -34,11 +34,11 @@ public class NativeAdBindingImpl extends NativeAdBinding {
    */
   public long mNativeAdDirtyFlags = -1L;
 
-  public NativeAdBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+  public NativeAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 12 is the highest index (11) plus the root slot.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 12, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
-  private NativeAdBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private NativeAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[11]
         , (android.widget.TextView) bindings[3]
@@ -58,27 +58,45 @@ public class NativeAdBindingImpl extends NativeAdBinding {
     this.nativeAdView.setTag(null);
     root.setTag(com.dream.live.fanta.circle.app.R.id.dataBinding, this);
     synchronized(this) {
-      // Leaves one bit dirty, so q() is true until o() clears it.
+      // Leaves one bit dirty, so hasPendingBindings() is true until executeBindings() clears it.
       mNativeAdDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   // No variables to bind; only clears the dirty flags.
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       mNativeAdDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mNativeAdDirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mNativeAdDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

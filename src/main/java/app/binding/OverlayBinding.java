@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dream.live.fanta.circle.app.R;
 
@@ -22,35 +22,53 @@ public class OverlayBinding extends OverlayBaseBinding {
         viewIds.put(R.id.addview, 3);
     }
 
-    public OverlayBinding(d_2 bindingComponent, View view) {
+    public OverlayBinding(DataBindingComponent bindingComponent, View view) {
         // 4 is the highest slot (3, addview) plus one for the root.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 4, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
     }
 
-    private OverlayBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private OverlayBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // addview sits in slot 3 but is the first base argument, so the reads run 3, 1, 2.
         super(bindingComponent, view, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        // The flag is written under the lock before v() runs.
+        // The flag is written under the lock before requestRebind() runs.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

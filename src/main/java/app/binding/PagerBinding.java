@@ -35,7 +35,7 @@ public class PagerBinding extends PagerBaseBinding {
 
     public PagerBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is indices 1 to 5 plus the root slot.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 6, PagerBinding.viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, PagerBinding.viewIds));
     }
 
     // Receives the layout's views, indexed as in the id table.
@@ -49,25 +49,41 @@ public class PagerBinding extends PagerBaseBinding {
         // The keyed tag is separate from the plain tag cleared above.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero until o(), so q() returns true.
+            // Nonzero until executeBindings(), so hasPendingBindings() returns true.
             dirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,11 +32,11 @@ public class PagerLayoutBindingImpl extends PagerLayoutBinding {
    */
   public long mPagerDirtyFlags = -1L;
 
-  public PagerLayoutBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+  public PagerLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 11 is the highest index (10) plus the root slot.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 11, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
-  private PagerLayoutBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private PagerLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[4]
         , (android.widget.FrameLayout) bindings[10]
@@ -53,30 +53,48 @@ public class PagerLayoutBindingImpl extends PagerLayoutBinding {
     // Stores this binding on the root under the dataBinding key.
     root.setTag(com.dream.live.fanta.circle.app.R.id.dataBinding, this);
     synchronized(this) {
-      // One bit is left dirty, so q() stays true until o() runs.
+      // One bit is left dirty, so hasPendingBindings() stays true until executeBindings() runs.
       mPagerDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   // No variables to bind; only clears the dirty flags.
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       mPagerDirtyFlags = 0;
     }
   }
 
   /**
-   * Reads the flags under the instance lock, which keeps it consistent with o().
+   * Reads the flags under the instance lock, which keeps it consistent with executeBindings().
    */
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mPagerDirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mPagerDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dream.live.fanta.circle.app.R;
 
@@ -39,12 +39,12 @@ public class ProfileBinding extends ProfileBaseBinding {
         viewIds.put(R.id.native_frame, 12);
     }
 
-    public ProfileBinding(d_2 bindingComponent, View view) {
+    public ProfileBinding(DataBindingComponent bindingComponent, View view) {
         // 13 is the highest slot (12, native_frame) plus one for the root.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 13, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, viewIds));
     }
 
-    private ProfileBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private ProfileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Follows the base parameter order, so slot 11 (ad_frame) comes first and slot 1 (toolbar)
         // last.
         super(bindingComponent, view, 0, (FrameLayout) bindings[11], (ImageView) bindings[4], (LinearLayout) bindings[10], (ImageView) bindings[2], (CircleImage) bindings[6], (FrameLayout) bindings[5], (TextView) bindings[7], (TextView) bindings[8], (FrameLayout) bindings[12], (TextView) bindings[9], (TextView) bindings[3], (FrameLayout) bindings[1]);
@@ -52,23 +52,41 @@ public class ProfileBinding extends ProfileBaseBinding {
         // Stores this binding on the view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set to 1 under the lock before v(); o() clears it and q() reads it.
+            // Set to 1 under the lock before requestRebind(); executeBindings() clears it and hasPendingBindings() reads it.
             this.dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public class ProgressFrameBinding extends ProgressFrameBaseBinding {
 
     public ProgressFrameBinding(DataBindingComponent bindingComponent, View view) {
         // 3 covers indices 1 and 2 plus the root in slot 0.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 3, ProgressFrameBinding.viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ProgressFrameBinding.viewIds));
     }
 
     // Receives the layout's views, indexed as in the id table.
@@ -39,25 +39,41 @@ public class ProgressFrameBinding extends ProgressFrameBaseBinding {
         rootFrame.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero until o(), so q() returns true.
+            // Nonzero until executeBindings(), so hasPendingBindings() returns true.
             dirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,12 +26,12 @@ public class RecyclerBinding  extends BaseRecyclerBinding {
         }
 
     
-    public RecyclerBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the 5 mapped ids plus the root at index 0.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     
-    private RecyclerBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positions follow the base parameter order. For example, bindings[4] (ad_frame) comes
         // first and bindings[2] (title) comes last.
         super(bindingComponent, root, 0
@@ -43,15 +43,15 @@ public class RecyclerBinding  extends BaseRecyclerBinding {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(com.dream.live.fanta.circle.app.R.id.dataBinding,this);
-        // Shares the lock with q() and o(), so a reader never sees a half-written long.
+        // Shares the lock with hasPendingBindings() and executeBindings(), so a reader never sees a half-written long.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,27 @@ public class RecyclerBinding  extends BaseRecyclerBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,12 +28,12 @@ public class RefreshListBinding  extends BaseRefreshListBinding {
         }
 
     
-    public RefreshListBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the 6 mapped ids plus the root at index 0.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     
-    private RefreshListBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positions follow the base parameter order. For example, swipe_refresh is at index 1 but
         // goes last.
         super(bindingComponent, root, 0
@@ -48,15 +48,15 @@ public class RefreshListBinding  extends BaseRefreshListBinding {
         this.rootFrame = ((android.widget.FrameLayout) bindings[0]);
         this.rootFrame.setTag(null);
         root.setTag(com.dream.live.fanta.circle.app.R.id.dataBinding,this);
-        // Shares the lock with q() and o().
+        // Shares the lock with hasPendingBindings() and executeBindings().
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,27 @@ public class RefreshListBinding  extends BaseRefreshListBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

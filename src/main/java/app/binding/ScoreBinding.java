@@ -45,7 +45,7 @@ public class ScoreBinding extends ScoreBaseBinding {
 
     public ScoreBinding(DataBindingComponent bindingComponent, View view) {
         // 15 is the highest index, 14, plus the root slot.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 15, ScoreBinding.viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, ScoreBinding.viewIds));
     }
 
     // Receives the layout's views, indexed as in the id table.
@@ -59,25 +59,41 @@ public class ScoreBinding extends ScoreBaseBinding {
         // The keyed tag leaves the plain tag cleared above untouched.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero until o(), so q() returns true.
+            // Nonzero until executeBindings(), so hasPendingBindings() returns true.
             dirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,11 +37,11 @@ public class SquadTabsBindingImpl extends SquadTabsBinding {
    */
   public long mSquadDirtyFlags = -1L;
 
-  public SquadTabsBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+  public SquadTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 17 is the highest index (16) plus the root slot.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 17, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
-  private SquadTabsBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private SquadTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the view type at that index, or inflation throws ClassCastException.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[4]
@@ -65,15 +65,15 @@ public class SquadTabsBindingImpl extends SquadTabsBinding {
     // Stores this binding on the root under the dataBinding key.
     root.setTag(com.dream.live.fanta.circle.app.R.id.dataBinding, this);
     synchronized(this) {
-      // One bit stays dirty until o() clears it.
+      // One bit stays dirty until executeBindings() clears it.
       mSquadDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   // No variables to bind; only clears the dirty flags.
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       mSquadDirtyFlags = 0;
     }
@@ -83,12 +83,30 @@ public class SquadTabsBindingImpl extends SquadTabsBinding {
    * True while any dirty bit is set. The check is taken under the instance lock.
    */
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mSquadDirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mSquadDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -39,17 +39,17 @@ public class StatsPanelBindingImpl extends StatsPanelBinding {
   }
 
   /**
-   * -1L has every bit set, so q() reports pending work from field initialisation until the
+   * -1L has every bit set, so hasPendingBindings() reports pending work from field initialisation until the
    * constructor narrows the flags to 0x1L.
    */
   public long mStatsDirtyFlags = -1L;
 
-  public StatsPanelBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+  public StatsPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 22 is the highest index (21) plus the root slot. A smaller number would drop views from the
     // bindings array.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 22, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
   }
-  private StatsPanelBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private StatsPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the view type at that index in the layout, or inflation throws
     // ClassCastException. The root at index 0 is cast to LinearLayout right after this call.
     super(bindingComponent, root, 0
@@ -80,30 +80,48 @@ public class StatsPanelBindingImpl extends StatsPanelBinding {
     // later from the view.
     root.setTag(com.dream.live.fanta.circle.app.R.id.dataBinding, this);
     synchronized(this) {
-      // Leaves one pending bit set, so q() returns true until o() clears it.
+      // Leaves one pending bit set, so hasPendingBindings() returns true until executeBindings() clears it.
       mStatsDirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
 
   // No variables to bind; only clears the dirty flags.
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       mStatsDirtyFlags = 0;
     }
   }
 
   /**
-   * True while any dirty bit is set. The check happens under the same lock that o() uses.
+   * True while any dirty bit is set. The check happens under the same lock that executeBindings() uses.
    */
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mStatsDirtyFlags != 0) {
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mStatsDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dream.live.fanta.circle.app.R;
 
@@ -45,12 +45,12 @@ public class TabbedAnalysisBinding extends TabbedBaseBinding {
         viewIds.put(R.id.ads_view, 17);
     }
 
-    public TabbedAnalysisBinding(d_2 bindingComponent, View view) {
+    public TabbedAnalysisBinding(DataBindingComponent bindingComponent, View view) {
         // 18 is the highest slot (17, ads_view) plus one for the root.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 18, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, viewIds));
     }
 
-    private TabbedAnalysisBinding(d_2 bindingComponent, View view, Object[] bindings) {
+    private TabbedAnalysisBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Reads slots in base parameter order, starting 4, 17, 10, 8, 9. Every cast must match the
         // view type declared in the layout.
         super(bindingComponent, view, 0, (ImageView) bindings[4], (FrameLayout) bindings[17], (ImageView) bindings[10], (LinearLayout) bindings[8], (TextView) bindings[9], (ImageView) bindings[2], (FrameLayout) bindings[5], (Pager) bindings[6], (LinearLayout) bindings[7], (ImageView) bindings[16], (LinearLayout) bindings[14], (TextView) bindings[15], (TextView) bindings[3], (FrameLayout) bindings[1], (ImageView) bindings[13], (LinearLayout) bindings[11], (TextView) bindings[12]);
@@ -58,23 +58,41 @@ public class TabbedAnalysisBinding extends TabbedBaseBinding {
         // Stores this binding on the view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set to 1 under the lock before v(); q() reports true until o() clears it.
+            // Set to 1 under the lock before requestRebind(); hasPendingBindings() reports true until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

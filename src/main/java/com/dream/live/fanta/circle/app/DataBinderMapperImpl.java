@@ -298,4 +298,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Only DataBindingUtil.bind(View) without a layout id asks for this; the app always binds by layout id.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The layouts declare no variables, so there is no BR id to name.
+        return null;
+    }
 }
