@@ -42,12 +42,12 @@ class FantasyAdapter(
         // onCreateViewHolder only creates FantasyViewHolder, so this cast holds for every holder
         // this adapter binds.
         val h = holder as FantasyViewHolder
-        h.binding.title.text = fantasies[position].name
-        h.binding.t1Name.text = fantasies[position].leagueCode
-        h.binding.t2Name.text = fantasies[position].imageUrl
+        h.binding.subText.text = fantasies[position].name
+        h.binding.bottomText.text = fantasies[position].leagueCode
+        h.binding.actionText.text = fantasies[position].imageUrl
 
-        ImageLoader.instance.loadImage(context, fantasies[position].leagueName,h.binding.t1Icon)
-        ImageLoader.instance.loadImage(context, fantasies[position].createdAt,h.binding.t2Icon)
+        ImageLoader.instance.loadImage(context, fantasies[position].leagueName,h.binding.arrowImage)
+        ImageLoader.instance.loadImage(context, fantasies[position].createdAt,h.binding.bottomImage)
 
 
         // The pattern matches a literal 'Z' rather than reading an offset, so the zone must be set
@@ -75,12 +75,12 @@ class FantasyAdapter(
             val sdf4 = SimpleDateFormat("hh:mm a")
             val time2 = sdf4.format(dt)
 
-            h.binding.startAt.text= "Starts at : $time2"
+            h.binding.titleText.text= "Starts at : $time2"
 
 
             // Only the day-of-month numbers are compared, so a d[2] of "05" is read as 5.
             if (Integer.parseInt(d[2]) > Calendar.getInstance()[Calendar.DAY_OF_MONTH]) {
-                h.binding.startAt.text = "Starts at : " + d[2] + " " + d[1] + " " + time2
+                h.binding.titleText.text = "Starts at : " + d[2] + " " + d[1] + " " + time2
             }
         }
         catch (e: Exception) {
@@ -96,7 +96,7 @@ class FantasyAdapter(
         if (fantasies[position].isActive) {
             if (screenUtil.showRewarded) {
                 h.binding.rootFrame.visibility = View.VISIBLE
-                NativeAdManager.instance.populateNativeAd(context,h.binding.nativeFrame)
+                NativeAdManager.instance.populateNativeAd(context,h.binding.avatarFrame)
             } else {
                 h.binding.rootFrame.visibility = View.GONE
             }
@@ -137,40 +137,40 @@ class FantasyAdapter(
                 topMargin = 10 * screenUtil.designHeight / 1280
                 bottomMargin = 10 * screenUtil.designHeight / 1280
             }
-            binding.title.layoutParams = LinearLayout.LayoutParams(
+            binding.subText.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
                 topMargin = 15 * screenUtil.designHeight / 1280
             }
             // Equal weights give the two team containers equal shares of the parent's spare space.
-            binding.t1Container.layoutParams = LinearLayout.LayoutParams(
+            binding.bottomLinear.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 72 * screenUtil.designHeight / 1280,
                 1f
             )
-            binding.t2Container.layoutParams = LinearLayout.LayoutParams(
+            binding.actionLinear.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 72 * screenUtil.designHeight / 1280,
                 1f
             )
             // Both icon sides come from designHeight, so the icon stays square: 51 on a 1280-high
             // design.
-            binding.t1Icon.layoutParams = LinearLayout.LayoutParams(
+            binding.arrowImage.layoutParams = LinearLayout.LayoutParams(
                 51 * screenUtil.designHeight / 1280,
                 51 * screenUtil.designHeight / 1280
             ).apply {
                 leftMargin = 20 * screenUtil.designWidth / 720
                 rightMargin = 20 * screenUtil.designWidth / 720
             }
-            binding.t2Icon.layoutParams = LinearLayout.LayoutParams(
+            binding.bottomImage.layoutParams = LinearLayout.LayoutParams(
                 51 * screenUtil.designHeight / 1280,
                 51 * screenUtil.designHeight / 1280
             ).apply {
                 leftMargin = 20 * screenUtil.designWidth / 720
                 rightMargin = 20 * screenUtil.designWidth / 720
             }
-            binding.vs.layoutParams = LinearLayout.LayoutParams(
+            binding.valueText.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
@@ -190,11 +190,11 @@ class FantasyAdapter(
                 bottomMargin = 15 * screenUtil.designHeight / 1280
             }
 
-            screenUtil.applyScaledFont(binding.title, 25)
-            screenUtil.applyScaledFont(binding.t1Name, 37)
-            screenUtil.applyScaledFont(binding.t2Name, 37)
-            screenUtil.applyScaledFont(binding.startAt, 25)
-            screenUtil.applyScaledFont(binding.vs, 25)
+            screenUtil.applyScaledFont(binding.subText, 25)
+            screenUtil.applyScaledFont(binding.bottomText, 37)
+            screenUtil.applyScaledFont(binding.actionText, 37)
+            screenUtil.applyScaledFont(binding.titleText, 25)
+            screenUtil.applyScaledFont(binding.valueText, 25)
 
         }
     }

@@ -52,7 +52,7 @@ class SquadAdapter(
             val w = sizer.designWidth
             val h = sizer.designHeight
             // Player row: 110/1280 tall, e.g. 176 px when designHeight is 2048.
-            binding.mainLinear.layoutParams = LinearLayout.LayoutParams(-1, h * 110 / 1280)
+            binding.card.layoutParams = LinearLayout.LayoutParams(-1, h * 110 / 1280)
                 .apply {
                     leftMargin = w * 20 / 720; rightMargin = w * 20 / 720
                     topMargin = h * 10 / 1280; bottomMargin = h * 10 / 1280
@@ -65,7 +65,7 @@ class SquadAdapter(
             sizer.applyScaledFont(binding.selection, 24)
             // The ad frame is 480/1280 of the design height. It stays hidden unless the row is the
             // last one.
-            binding.adFrame.layoutParams = LinearLayout.LayoutParams(-1, h * 480 / 1280)
+            binding.adLayout.layoutParams = LinearLayout.LayoutParams(-1, h * 480 / 1280)
                 .apply {
                     leftMargin = w * 15 / 720; rightMargin = w * 15 / 720
                     topMargin = h * 10 / 1280; bottomMargin = h * 10 / 1280
@@ -96,14 +96,14 @@ class SquadAdapter(
 
             // Hidden first because holders are recycled, so an ad shown on the last row does not
             // reappear on other rows.
-            h.binding.adFrame.visibility = View.GONE
+            h.binding.adLayout.visibility = View.GONE
             // The native ad is shown only below the last row
             if (position == players!!.size - 1) {
                 if (sizer.nativeAdEnabled) {
-                    h.binding.adFrame.visibility = View.VISIBLE
+                    h.binding.adLayout.visibility = View.VISIBLE
                     NativeAdManager.getInstance().populateNativeAd(context, h.binding.nativeFrame)
                 } else {
-                    h.binding.adFrame.visibility = View.GONE
+                    h.binding.adLayout.visibility = View.GONE
                 }
             }
         }

@@ -166,13 +166,13 @@ class NativeAdManager: AdManagerBase() {
                     layout, R.layout.ads_native, null, false
                 )
                 config.scaleTextSize(binding!!.title, 25)
-                config.scaleTextSize(binding.ad, 12)
+                config.scaleTextSize(binding.adLabel, 12)
                 config.scaleTextSize(binding.rating, 20)
                 config.scaleTextSize(binding.price, 20)
                 config.scaleTextSize(binding.store, 20)
                 config.scaleTextSize(binding.action, 25)
 
-                binding.header.layoutParams = LinearLayout.LayoutParams(
+                binding.iconLinear.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
@@ -194,7 +194,7 @@ class NativeAdManager: AdManagerBase() {
                 )
                 params2.leftMargin = 10 * config.designWidth / 720
                 params2.rightMargin = params2.leftMargin
-                binding.details.layoutParams = params2
+                binding.titleLinear.layoutParams = params2
 
                 val params = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,

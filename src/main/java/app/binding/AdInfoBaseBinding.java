@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AdInfoBaseBinding extends ViewDataBinding {
     public final FrameLayout adFrame;
-    public final TextView keyText;
+    public final TextView key;
     public final LinearLayout mainLinear;
     public final FrameLayout nativeFrame;
-    public final TextView valueText;
+    public final TextView value;
 
     public AdInfoBaseBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout adFrame, TextView keyText, LinearLayout mainLinear, FrameLayout nativeFrame, TextView valueText) {
         super(bindingComponent, view, localFieldCount);
         this.adFrame = adFrame;
-        this.keyText = keyText;
+        this.key = keyText;
         this.mainLinear = mainLinear;
         this.nativeFrame = nativeFrame;
-        this.valueText = valueText;
+        this.value = valueText;
     }
 }

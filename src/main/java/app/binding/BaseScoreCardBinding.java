@@ -21,29 +21,29 @@ public abstract class BaseScoreCardBinding extends ViewDataBinding {
 
   public final FrameLayout nativeFrame;
 
-  public final TextView titleText;
+  public final TextView status;
 
-  public final ImageView iconImage;
+  public final ImageView t1Icon;
 
     public final LinearLayout contentLinear;
 
-  public final TextView subtitleText;
+  public final TextView t1Name;
 
-  public final TextView valueText;
+  public final TextView t1Score;
 
-  public final ImageView badgeImage;
+  public final ImageView t2Icon;
 
   public final LinearLayout footerLinear;
 
-  public final TextView footerText;
+  public final TextView t2Name;
 
-  public final TextView labelText;
+  public final TextView t2Score;
 
   public final LinearLayout detailLinear;
 
   public final LinearLayout actionLinear;
 
-  public final TextView extraText;
+  public final TextView title;
 
     /**
      * Subclasses must pass views in this order. Runs of same-typed parameters such as titleText,
@@ -70,18 +70,18 @@ public abstract class BaseScoreCardBinding extends ViewDataBinding {
         this.adFrame = adFrame;
         this.mainLinear = mainLinear;
         this.nativeFrame = nativeFrame;
-        this.titleText = titleText;
-        this.iconImage = iconImage;
+        this.status = titleText;
+        this.t1Icon = iconImage;
         this.contentLinear = contentLinear;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.badgeImage = badgeImage;
+        this.t1Name = subtitleText;
+        this.t1Score = valueText;
+        this.t2Icon = badgeImage;
         this.footerLinear = footerLinear;
-        this.footerText = footerText;
-        this.labelText = labelText;
+        this.t2Name = footerText;
+        this.t2Score = labelText;
         this.detailLinear = detailLinear;
         this.actionLinear = actionLinear;
-        this.extraText = extraText;
+        this.title = extraText;
     }
 
 }

@@ -19,7 +19,7 @@ public abstract class FantasyBaseBinding extends ViewDataBinding {
 
     public final LinearLayout buttonLinear;
 
-    public final Button fantasyButton;
+    public final Button fantasy;
 
     public final FrameLayout mainFrame;
 
@@ -31,7 +31,7 @@ public abstract class FantasyBaseBinding extends ViewDataBinding {
 
     public final ImageView rateView;
 
-    public final Button scoreButton;
+    public final Button score;
 
     public final ImageView shareView;
 
@@ -43,13 +43,13 @@ public abstract class FantasyBaseBinding extends ViewDataBinding {
         super(bindingComponent, view, viewCount);
         this.adFrame = adFrame;
         this.buttonLinear = buttonLinear;
-        this.fantasyButton = fantasyButton;
+        this.fantasy = fantasyButton;
         this.mainFrame = mainFrame;
         this.nativeFrame = nativeFrame;
         this.oneLinear = oneLinear;
         this.progressBar = progressBar;
         this.rateView = rateView;
-        this.scoreButton = scoreButton;
+        this.score = scoreButton;
         this.shareView = shareView;
     }
 }

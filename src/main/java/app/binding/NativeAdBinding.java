@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * NativeAdView is the layout root itself.
  */
 public abstract class NativeAdBinding extends ViewDataBinding {
-  public final Button actionButton;
+  public final Button action;
 
   public final TextView adLabel;
 
@@ -53,7 +53,7 @@ public abstract class NativeAdBinding extends ViewDataBinding {
       MediaView media, FrameLayout mediaFrame, NativeAdView nativeAdView, TextView price,
       TextView rating, TextView store, TextView title, LinearLayout titleLinear) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.action = actionButton;
     this.adLabel = adLabel;
     this.icon = icon;
     this.iconLinear = iconLinear;

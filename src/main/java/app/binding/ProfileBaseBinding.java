@@ -12,7 +12,7 @@ import view.CircleImage;
 
 /**
  * View handles for the profile layout. image must stay a CircleImage in the layout, or the
- * subclass cast fails. The subclass binds bannerFrame from my_banner and titleText from the title
+ * subclass cast fails. The subclass binds myBanner from my_banner and title from the title
  * id.
  */
 public abstract class ProfileBaseBinding extends ViewDataBinding {
@@ -21,12 +21,12 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
     public final LinearLayout addView;
     public final ImageView backButton;
     public final CircleImage image;
-    public final FrameLayout bannerFrame;
-    public final TextView nameText;
-    public final TextView nationText;
+    public final FrameLayout myBanner;
+    public final TextView name;
+    public final TextView nation;
     public final FrameLayout nativeFrame;
-    public final TextView personalText;
-    public final TextView titleText;
+    public final TextView personal;
+    public final TextView title;
     public final FrameLayout toolbar;
 
     /**
@@ -40,12 +40,12 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
         this.addView = addView;
         this.backButton = backButton;
         this.image = image;
-        this.bannerFrame = bannerFrame;
-        this.nameText = nameText;
-        this.nationText = nationText;
+        this.myBanner = bannerFrame;
+        this.name = nameText;
+        this.nation = nationText;
         this.nativeFrame = nativeFrame;
-        this.personalText = personalText;
-        this.titleText = titleText;
+        this.personal = personalText;
+        this.title = titleText;
         this.toolbar = toolbar;
     }
 }

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class UserCardBaseBinding2 extends ViewDataBinding {
 
-    public final TextView creditText;
+    public final TextView credit;
     public final FrameLayout frame;
     public final ImageView image;
-    public final TextView nameText;
-    public final TextView tagText;
+    public final TextView name;
+    public final TextView tag;
 
     /**
      * creditText, nameText and tagText are all TextView, so a swapped argument compiles and binds
@@ -26,11 +26,11 @@ public abstract class UserCardBaseBinding2 extends ViewDataBinding {
     public UserCardBaseBinding2(Object bindingComponent, View view, int viewCount,
                                    TextView creditText, FrameLayout frame, ImageView image, LinearLayout mainLinear, TextView nameText, TextView tagText) {
         super(bindingComponent, view, viewCount);
-        this.creditText = creditText;
+        this.credit = creditText;
         this.frame = frame;
         this.image = image;
-        this.nameText = nameText;
-        this.tagText = tagText;
+        this.name = nameText;
+        this.tag = tagText;
     }
 
 }

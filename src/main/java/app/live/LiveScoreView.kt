@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ads2.AdManager
 import app.ads2.ImageLoader
-import app.binding.BallListBinding
+import app.binding.OverlayBaseBinding
 import app.binding.BaseBatsmenBinding
 import app.binding.BaseInningsBinding
 import app.match.BatsmanEntry
@@ -344,14 +344,14 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
             val container = binding!!.addView
             val ballArrayList = liveScore.balls
             // A new ball strip is inflated on every call and appended after the player rows.
-            val ballBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.ball_list, null, false) as BallListBinding
+            val ballBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.ball_list, null, false) as OverlayBaseBinding
             var w: Int = 60 * csk.designHeight / 1280
-            ballBinding.overLinear.setLayoutParams(LayoutParams(-1, w))
+            ballBinding.mainLinear.setLayoutParams(LayoutParams(-1, w))
             val ww = 20 * csk.designWidth / 720
-            ballBinding.overLinear.setPadding(ww, 0, ww, 0)
+            ballBinding.mainLinear.setPadding(ww, 0, ww, 0)
             csk.applyScaledFont(ballBinding.overText, 25)
             ballBinding.overText.text = "This Over"
-            ballBinding.ballLinear.removeAllViews()
+            ballBinding.addView.removeAllViews()
             for (i in 0 until ballArrayList.size) {
                 val ball = ballArrayList[i]
                 val view = TextView(context)
@@ -367,7 +367,7 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
                 view.text = "" + ball.value.toUpperCase()
                 csk.applyScaledFont(view, 20)
                 view.setBackgroundResource(R.drawable.balll)
-                ballBinding.ballLinear.addView(view)
+                ballBinding.addView.addView(view)
             }
             container.addView(ballBinding.root)
         }

@@ -81,14 +81,14 @@ class SquadFragment : Fragment()
             ViewGroup.LayoutParams.MATCH_PARENT,1.0f)
         tabBinding!!.mainLinear.layoutParams=params
 
-        metrics.applyScaledFont(tabBinding!!.text, 30)
+        metrics.applyScaledFont(tabBinding!!.textView, 30)
 
         val iconParams=LinearLayout.LayoutParams((40*metrics.designWidth)/720,
             ((40*metrics.designWidth)/720)*5/40)
         iconParams.topMargin=(5*metrics.designHeight)/1280
         tabBinding.iconView!!.layoutParams=iconParams
 
-        tabBinding.text.text=team
+        tabBinding.textView.text=team
         return tabBinding
     }
 

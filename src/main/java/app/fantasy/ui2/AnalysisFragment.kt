@@ -48,8 +48,8 @@ class AnalysisFragment : Fragment() {
         cardText.bottomMargin = 10 * appState.designHeight / 1280
 
         // Both views share one params object, so any later change to cardText moves both.
-        binding.winningText.setLayoutParams(cardText)
-        binding.pitchText.setLayoutParams(cardText)
+        binding.bottomSubtitle.setLayoutParams(cardText)
+        binding.statusText.setLayoutParams(cardText)
 
 
         val cardLinear: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
@@ -81,8 +81,8 @@ class AnalysisFragment : Fragment() {
         frameLinearItem.leftMargin = 20 * appState.designWidth / 720
         frameLinearItem.rightMargin = 20 * appState.designWidth / 720
 
-        binding.t1Icon.setLayoutParams(frameLinearItem)
-        binding.t2Icon.setLayoutParams(frameLinearItem)
+        binding.badgeImage.setLayoutParams(frameLinearItem)
+        binding.coverImage.setLayoutParams(frameLinearItem)
 
 
         val title1: LinearLayout.LayoutParams =
@@ -93,7 +93,7 @@ class AnalysisFragment : Fragment() {
         title1.leftMargin = 55 * appState.designWidth / 720
         title1.rightMargin = 55 * appState.designWidth / 720
 
-        binding.vs.setLayoutParams(title1)
+        binding.bottomTitle.setLayoutParams(title1)
 
 
         val teamLinear: LinearLayout.LayoutParams =
@@ -149,8 +149,8 @@ class AnalysisFragment : Fragment() {
         left.topMargin = 8 * appState.designHeight / 1280
         left.bottomMargin = 8 * appState.designHeight / 1280
 
-        binding.paceBowling.setLayoutParams(left)
-        binding.spinBowling.setLayoutParams(left)
+        binding.buttonText.setLayoutParams(left)
+        binding.progressText.setLayoutParams(left)
 
         val general: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -177,21 +177,21 @@ class AnalysisFragment : Fragment() {
         binding.leftIcon.setLayoutParams(left1)
         binding.rightIcon.setLayoutParams(left1)
 
-        appState.applyScaledFont(binding.winningText, 30)
-        appState.applyScaledFont(binding.t1Name, 30)
-        appState.applyScaledFont(binding.t2Name, 30)
-        appState.applyScaledFont(binding.vs, 30)
-        appState.applyScaledFont(binding.t1Per, 22)
-        appState.applyScaledFont(binding.t2Per, 22)
-        appState.applyScaledFont(binding.pitchText, 30)
-        appState.applyScaledFont(binding.paceBowling, 25)
-        appState.applyScaledFont(binding.spinBowling, 25)
-        appState.applyScaledFont(binding.balancedText, 25)
-        appState.applyScaledFont(binding.balancedValue, 25)
-        appState.applyScaledFont(binding.battingText, 25)
-        appState.applyScaledFont(binding.battingValue, 25)
-        appState.applyScaledFont(binding.bowlingText, 25)
-        appState.applyScaledFont(binding.bowlingValue, 25)
+        appState.applyScaledFont(binding.bottomSubtitle, 30)
+        appState.applyScaledFont(binding.badgeText, 30)
+        appState.applyScaledFont(binding.coverTitle, 30)
+        appState.applyScaledFont(binding.bottomTitle, 30)
+        appState.applyScaledFont(binding.priceText, 22)
+        appState.applyScaledFont(binding.coverSubtitle, 22)
+        appState.applyScaledFont(binding.statusText, 30)
+        appState.applyScaledFont(binding.buttonText, 25)
+        appState.applyScaledFont(binding.progressText, 25)
+        appState.applyScaledFont(binding.headerTitle, 25)
+        appState.applyScaledFont(binding.headerSubtitle, 25)
+        appState.applyScaledFont(binding.listTitle, 25)
+        appState.applyScaledFont(binding.listSubtitle, 25)
+        appState.applyScaledFont(binding.infoText, 25)
+        appState.applyScaledFont(binding.infoSubtext, 25)
 
         try {
             // A missing level throws on the next call. A null "data" or an absent "win" array ends
@@ -203,17 +203,17 @@ class AnalysisFragment : Fragment() {
                 binding.footerLinear.visibility = View.GONE
                 binding.noData.visibility = View.VISIBLE
             } else {
-                binding.t1Name.text = appState.fantasy.leagueCode
-                binding.t2Name.text = appState.fantasy.imageUrl
+                binding.badgeText.text = appState.fantasy.leagueCode
+                binding.coverTitle.text = appState.fantasy.imageUrl
                 ImageLoader.getInstance()
-                    .loadImage(activity, appState.fantasy.leagueName, binding.t1Icon)
+                    .loadImage(activity, appState.fantasy.leagueName, binding.badgeImage)
                 ImageLoader.getInstance()
-                    .loadImage(activity, appState.fantasy.createdAt, binding.t2Icon)
+                    .loadImage(activity, appState.fantasy.createdAt, binding.coverImage)
 
                 // winProbability is shown as-is with "%" appended, so "62" becomes "62%".
-                binding.t1Per.text = root.optJSONArray("win")
+                binding.priceText.text = root.optJSONArray("win")
                     .optJSONObject(0).optString("winProbability") + "%"
-                binding.t2Per.text = root.optJSONArray("win")
+                binding.coverSubtitle.text = root.optJSONArray("win")
                     .optJSONObject(1).optString("winProbability") + "%"
 
                 // The bar shows team 1's value. parseInt needs a whole number, so "62.5" throws
@@ -228,15 +228,15 @@ class AnalysisFragment : Fragment() {
 
                 // optInt returns 0 for a missing or non-numeric key, so absent pitch figures show
                 // as 0%.
-                binding.paceBowling.text =
+                binding.buttonText.text =
                     "PACE BOWLING : " + root.optJSONObject("pitch").optInt("paceBowling") + "%"
-                binding.spinBowling.text =
+                binding.progressText.text =
                     "SPIN BOWLING : " + root.optJSONObject("pitch").optInt("spinBowling") + "%"
-                binding.balancedValue.text =
+                binding.headerSubtitle.text =
                     root.optJSONObject("pitch").optInt("balancedPitch").toString() + "%"
-                binding.battingValue.text =
+                binding.listSubtitle.text =
                     root.optJSONObject("pitch").optInt("battingPitch").toString() + "%"
-                binding.bowlingValue.text =
+                binding.infoSubtext.text =
                     root.optJSONObject("pitch").optInt("bowlingPitch").toString() + "%"
 
                 binding.footerLinear.visibility = View.VISIBLE

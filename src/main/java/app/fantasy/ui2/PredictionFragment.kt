@@ -168,13 +168,13 @@ class PredictionFragment : Fragment() {
         // Each tab gets an equal share of the design width, plus weight 1. For example, 720 wide
         // with 3 predictions gives 240 px. predictions is non-empty when this is called.
         tabBinding.mainLinear.setLayoutParams(LinearLayout.LayoutParams(appState.designWidth / predictions.size, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
-        appState.applyScaledFont(tabBinding.text, 30)
+        appState.applyScaledFont(tabBinding.textView, 30)
         val iconWidth = appState.designWidth * 40 / 720
         // The indicator keeps a 40:5 ratio. At width 720, iconWidth is 40 and its height is
         // 40*5/40 = 5.
         tabBinding.iconView.setLayoutParams(LinearLayout.LayoutParams(iconWidth, iconWidth * 5 / 40))
         (tabBinding.iconView.getLayoutParams() as LinearLayout.LayoutParams).topMargin = appState.designHeight * 5 / 1280
-        tabBinding.text.setText(title)
+        tabBinding.textView.setText(title)
         return tabBinding
     }
 }

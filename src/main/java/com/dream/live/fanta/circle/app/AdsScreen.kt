@@ -31,7 +31,7 @@ class AdsScreen : AppCompatActivity() {
         // 60*1080/720 = 90. Integer division truncates.
         designWidth = 60 * designWidth / 720
         var adParams = FrameLayout.LayoutParams(designWidth, designWidth, Gravity.TOP or Gravity.RIGHT)
-        binding.closeButton.layoutParams = adParams
+        binding.close.layoutParams = adParams
         val mngr = InterstitialAdManager.getInstance()
         val image: ImageView = binding.img
         Objects.requireNonNull(mngr)
@@ -48,7 +48,7 @@ class AdsScreen : AppCompatActivity() {
             }
         }
         // This is set outside the adsEnabled check, so the screen can always be closed.
-        binding.closeButton.setOnClickListener(AdsCloseListener(this))
+        binding.close.setOnClickListener(AdsCloseListener(this))
     }
 
     companion object {

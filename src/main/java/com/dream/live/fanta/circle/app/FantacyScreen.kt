@@ -66,16 +66,16 @@ class FantacyScreen : BaseClass() {
         // All three icons share one LayoutParams instance.
         binding.topIcon.layoutParams = iconParams
         binding.teamIcon.layoutParams = iconParams
-        config.applyScaledFont(binding.title, 35)
+        config.applyScaledFont(binding.titleText, 35)
         config.applyScaledFont(binding.analysisText, 30)
         config.applyScaledFont(binding.topText, 30)
         config.applyScaledFont(binding.teamText, 30)
-        binding.title.text = "" + config.fantasy.teamA + " vs " + config.fantasy.teamB
+        binding.titleText.text = "" + config.fantasy.teamA + " vs " + config.fantasy.teamB
         val bannerManager = BannerAdManager.getInstance()
         // Only the AdMob banner depends on adsEnabled. The image banner below is always requested.
         if (bannerManager.config.adsEnabled)
-            bannerManager.loadAdMobBanner(this, binding.adsView, false)
-        BannerAdManager.getInstance().showImageBanner(this, binding.myBanner)
+            bannerManager.loadAdMobBanner(this, binding.adsFrame, false)
+        BannerAdManager.getInstance().showImageBanner(this, binding.bannerFrame)
         // Tabs stay hidden until the scorecard loads and the pager has its fragments, so no tab
         // click reaches an empty pager.
         binding.tabLinear.visibility = View.GONE

@@ -80,7 +80,7 @@ class MainScreen : BaseClass() {
         binding!!.shareIcon.setLayoutParams(fparams)
 
         var size = 35
-        config.applyScaledFont(binding!!.title, size)
+        config.applyScaledFont(binding!!.titleText, size)
 
         size = 30
         config.applyScaledFont(binding!!.fantasyText, size)

@@ -92,7 +92,7 @@ class TeamScreen : BaseClass() {
                         val listContainer =
                             LinearLayout.LayoutParams(config.designWidth / this@TeamScreen.teams.size, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
                         listBinding.mainLinear.layoutParams = listContainer
-                        config.applyScaledFont(listBinding.text, 30)
+                        config.applyScaledFont(listBinding.textView, 30)
 
                         val iconWidth = config.designWidth * 40 / 720
                         // The indicator is one eighth as tall as it is wide, so a 40-pixel width
@@ -103,7 +103,7 @@ class TeamScreen : BaseClass() {
                         iconParams.topMargin = mrg20
                         listBinding.iconView.layoutParams = iconParams
 
-                        listBinding.text.text = teamName
+                        listBinding.textView.text = teamName
                         // Tabs and pager fragments are added in the same loop, so tab index i
                         // always matches page i.
                         tabListBindings[i] = listBinding
