@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,7 +71,7 @@ class LayoutBindingTest {
         assertEquals("view must have a tag",
             runCatching { mapper.getDataBinder(null, view, R.layout.ads_screen) }.exceptionOrNull()!!.message)
         view.tag = "layout/ball_list_0"
-        assert(runCatching { mapper.getDataBinder(null, view, R.layout.ads_screen) }.exceptionOrNull() is IllegalArgumentException)
+        assertTrue(runCatching { mapper.getDataBinder(null, view, R.layout.ads_screen) }.exceptionOrNull() is IllegalArgumentException)
         assertNull(mapper.getDataBinder(null, view, R.style.AppTheme))
     }
 }
