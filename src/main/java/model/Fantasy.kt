@@ -14,6 +14,17 @@ class Fantasy() : Parcelable {
     var imageUrl: String = ""
     var description: String = ""
     var isActive: Boolean = false
+    val id get() = points
+    val matchId get() = points
+    val teamA get() = leagueCode
+    val teamAName get() = leagueCode
+    val teamName get() = leagueCode
+    val firstTeam get() = leagueCode
+    val teamB get() = imageUrl
+    val teamBName get() = imageUrl
+    val secondTeam get() = imageUrl
+    val teamLogo get() = leagueName
+    val opponentLogo get() = createdAt
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts

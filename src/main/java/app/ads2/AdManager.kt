@@ -34,7 +34,9 @@ class AdManager private constructor() {
 
     var player: Squad.Player? = null
     lateinit var match: MatchList.Match
-    lateinit var liveMatch: Match
+    fun getItem() = match
+    lateinit var selectedMatch: Match
+    val currentMatch get() = selectedMatch
     lateinit var fantasy: Fantasy
     var interstitialAds = ArrayList<KeyValue>()
     var nativeAds = ArrayList<KeyValue>()
@@ -114,6 +116,11 @@ class AdManager private constructor() {
     var timeoutMillis = 10000L
     var region = ""
     var baseUrl = ""
+    var liveScoreUrl = ""
+    var scorecardUrl = ""
+    var squadsUrl = ""
+    var matchListUrl = ""
+    var matchInfoUrl = ""
     var apiKey = ""
     var userId = ""
     var token = ""
@@ -214,7 +221,8 @@ class AdManager private constructor() {
      * null.
      */
     companion object {
-        private var instance: AdManager? = AdManager()
+        @get:JvmName("instance")
+        var instance: AdManager = AdManager()
             get() {
                 if (field == null) {
                     field = AdManager()
@@ -222,7 +230,7 @@ class AdManager private constructor() {
                 return field
             }
 
-        fun getInstance(): AdManager? {
+        fun getInstance(): AdManager {
             return instance
         }
     }

@@ -30,7 +30,7 @@ class InningsLoader(var matchId: Int, var listener: ScoreListener?): AsyncTask<S
     var items: ArrayList<ListItem> = ArrayList()
 
     interface ScoreListener {
-        fun onScoreLoaded(liveScore: BadgeConfig, items: ArrayList<ListItem>)
+        fun onScoreLoaded(liveScore: BadgeConfig?, items: ArrayList<ListItem>)
     }
 
     init {
@@ -62,7 +62,8 @@ class InningsLoader(var matchId: Int, var listener: ScoreListener?): AsyncTask<S
         super.onPostExecute(result as String?)
         // Called even when parsing stopped early, so items may be empty or cover only some
         // innings.
-        listener?.onScoreLoaded(liveScore, items)
+        // liveScore is null when the request failed or the response had no "cricketScore".
+        listener?.onScoreLoaded(if (::liveScore.isInitialized) liveScore else null, items)
     }
 
     fun parseScorecard(results: String) {

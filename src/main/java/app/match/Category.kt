@@ -5,4 +5,5 @@ package app.match
  */
 class Category {
     var name = ""
+    val value get() = name
 }

@@ -10,4 +10,5 @@ class MatchList {
     var name = ""
     var label = ""
     lateinit var matchArrayList: ArrayList<Match>
+    fun getMatches() = matchArrayList
 }

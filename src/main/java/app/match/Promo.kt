@@ -10,4 +10,7 @@ class Promo : ListItem() {
     var title = ""
     var url = ""
     var subtitle = ""
+    val name get() = title
+    val summary get() = url
+    val teamId get() = count
 }

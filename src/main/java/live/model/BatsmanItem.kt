@@ -13,4 +13,6 @@ class BatsmanItem : ListItem() {
     var strikeRate = ""
     var description = ""
     var status = ""
+    val dismissal get() = description
+    val strikeStatus get() = status
 }

@@ -11,4 +11,6 @@ class Bowler : ListItem() {
     var maiden = ""
     var wickets = ""
     var econ = ""
+    val maidens get() = maiden
+    val economy get() = econ
 }

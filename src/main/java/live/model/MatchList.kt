@@ -21,6 +21,11 @@ class MatchList {
         var matchDescription: String? = ""
         var team1Scores: ArrayList<Score?>? = null
         var team2Scores: ArrayList<Score?>? = null
+        val team1Name get() = team1ShortName
+        val team1Image get() = team1Flag
+        val team2Image get() = team2Flag
+        val firstTeam get() = team1ShortName
+        val secondTeam get() = team2ShortName
 
         // Replaces team1Scores with a new list on each call, so scores never pile up across
         // parses. A non-object element makes optJSONObject return null, which throws and ends the

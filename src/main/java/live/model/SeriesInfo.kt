@@ -10,4 +10,11 @@ class SeriesInfo : ListItem() {
     var subtitle = ""
     var status = ""
     var label = ""
+    val innings get() = title
+    val battingTeam get() = label
+    val teamName get() = label
+    val score get() = rowCount
+    val runs get() = rowCount
+    val wickets get() = columnCount
+    val overs get() = status
 }
