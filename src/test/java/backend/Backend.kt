@@ -1,0 +1,46 @@
+package backend
+
+import android.os.Looper
+import app.ads2.AdManager
+import java.net.ServerSocket
+import org.json.JSONObject
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import v4.HttpClient
+
+/**
+ * Runs the backend stand-in (stubs/backend/server.py) on a free port for each test, and points
+ * AdManager at it with the values its /config serves, as the remote config does in the app.
+ */
+class Backend : ExternalResource() {
+    private var process: Process? = null
+
+    override fun before() {
+        val port = ServerSocket(0).use { it.localPort }
+        process = ProcessBuilder("python3", "stubs/backend/server.py", "$port").redirectErrorStream(true).start()
+        process!!.inputStream.bufferedReader().readLine()
+        val config = JSONObject(HttpClient()["http://127.0.0.1:$port/config"])
+        val manager = AdManager.getInstance()
+        for (key in config.keys()) {
+            AdManager::class.java.getMethod("set" + key[0].uppercase() + key.substring(1), String::class.java)
+                .invoke(manager, config.getString(key))
+        }
+    }
+
+    public override fun after() {
+        process?.destroy()
+        process?.waitFor()
+    }
+
+    /** Starts a loader as the app does and drives the main looper until it calls back. */
+    fun <T> load(start: (MutableList<T>) -> Unit): T {
+        val results = ArrayList<T>()
+        start(results)
+        val end = System.currentTimeMillis() + 20000
+        while (results.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return results.single()
+    }
+}
