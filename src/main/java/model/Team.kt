@@ -5,7 +5,8 @@ import android.os.Parcelable
 import org.json.JSONArray
 
 class Team {
-    private var name = ""
+    var name = ""
+        private set
     var teamCode = ""
     fun setName(a: String){
         name = a
