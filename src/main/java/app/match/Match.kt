@@ -16,6 +16,7 @@ open class Match {
   var series: Series? = null
   var toss = ""
   var matchType = ""
+  val matchKey get() = matchId
 
   /**
    * Replaces series with a fresh object before reading any field, so a failure leaves a partly

@@ -22,6 +22,7 @@ class MatchList {
         var team1Scores: ArrayList<Score?>? = null
         var team2Scores: ArrayList<Score?>? = null
         val team1Name get() = team1ShortName
+        val id get() = matchId
         val team1Image get() = team1Flag
         val team2Image get() = team2Flag
         val firstTeam get() = team1ShortName
