@@ -9,8 +9,8 @@ public class l_2 extends a_2 {
         super(code, message);
     }
 
-    /** Runs a load's failure report on the main thread, as the SDK does, after the caller returns. */
-    public static void noFill(Runnable report) {
+    /** Runs a report on the main thread, as the SDK does, after the caller returns. */
+    public static void later(Runnable report) {
         new Handler(Looper.getMainLooper()).post(report);
     }
 

@@ -10,7 +10,7 @@ import i3.l_2;
 
 public abstract class a_2 {
     public static void a(Context context, String adUnitId, f_2 request, b_2 callback) {
-        l_2.noFill(() -> callback.a(l_2.noFill()));
+        l_2.later(() -> callback.a(l_2.noFill()));
     }
 
     public abstract void b(k_2 callback);

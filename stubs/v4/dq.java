@@ -11,7 +11,7 @@ public class dq {
     }
 
     public void w1(up request) {
-        l_2.noFill(() -> {
+        l_2.later(() -> {
             if (service.listener != null) {
                 service.listener.a.c(l_2.noFill());
             }

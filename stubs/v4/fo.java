@@ -17,7 +17,7 @@ public class fo {
 
     public void d3(up request) {
         ei target = callback;
-        l_2.noFill(() -> {
+        l_2.later(() -> {
             if (target != null && target.a != null) {
                 target.a.a(l_2.noFill());
             }

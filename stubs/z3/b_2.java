@@ -16,7 +16,7 @@ public class b_2 {
     private k_2 callback;
 
     public static void a(Activity activity, String adUnitId, f_2 request, c_2 callback) {
-        l_2.noFill(() -> {
+        l_2.later(() -> {
             if (fill) {
                 callback.b(new b_2());
             } else {
@@ -29,10 +29,13 @@ public class b_2 {
         this.callback = callback;
     }
 
+    /** Shows the ad: the reward and the dismissal come on the main thread, as the SDK reports them. */
     public void c(Activity activity, o listener) {
-        listener.a(1);
-        if (callback != null) {
-            callback.a();
-        }
+        l_2.later(() -> {
+            listener.a(1);
+            if (callback != null) {
+                callback.a();
+            }
+        });
     }
 }

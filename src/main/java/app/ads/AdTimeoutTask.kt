@@ -11,7 +11,7 @@ class AdTimeoutTask(val manager: RewardedAdManager) : TimerTask() {
     public override fun run() {
         manager.elapsedSeconds++
         if (manager.isAdReady) {
-            manager.loadingHelper!!.dismissSafely()
+            manager.loader!!.dismissSafely()
             manager.showAd()
             if (manager.timer2 != null) {
                 manager.timer2!!.cancel()
@@ -21,13 +21,13 @@ class AdTimeoutTask(val manager: RewardedAdManager) : TimerTask() {
             // Gives up on the ninth unsuccessful run: it hides the loader, shows a toast and
             // cancels the timer.
             if (manager.elapsedSeconds > 8) {
-                manager.loadingHelper!!.dismissSafely()
-                Toast.makeText(
+                manager.loader!!.dismissSafely()
+                manager.activity.runOnUiThread { Toast.makeText(
                     manager.activity,
                     "Sorry! No video available. Please try again!",
                     Toast.LENGTH_SHORT
                 )
-                    .show()
+                    .show() }
                 if (manager.timer2 != null) {
                     manager.timer2!!.cancel()
                     manager.timer2 = null

@@ -11,6 +11,8 @@ import java.util.Random
 
 class InterstitialAdManager : AdManagerBase() {
     companion object {
+        @JvmField
+        val EMPTY: InterstitialAdManager? = null
         private var instance: InterstitialAdManager? = null
         fun getInstance(): InterstitialAdManager {
             return instance ?: InterstitialAdManager().also {
@@ -80,6 +82,12 @@ class InterstitialAdManager : AdManagerBase() {
             ex.printStackTrace()
         }
     }
+
+    fun isLoaded() = loaded
+
+    fun getAdConfig() = config
+
+    fun prepareAds() = nextAdIndex()
 
     fun nextAdIndex() {
         config.imageAdIndex++

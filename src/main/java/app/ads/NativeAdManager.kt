@@ -47,7 +47,7 @@ class NativeAdManager: AdManagerBase() {
             val index = config.position
             ImageLoader.getInstance().loadImage(
                 activity, imagePath(activity, list.get(index).imageName),
-                imageview
+                imageview!!
             )
             // The listener keeps the index captured here, so a later rotation does not change
             // which ad this click refers to.

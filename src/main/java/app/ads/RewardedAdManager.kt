@@ -16,9 +16,12 @@ class RewardedAdManager(
     var callback: RewardCallback
 ) :
     AdManagerBase() {
+    @JvmField
     var timer2: Timer? = null
+    @JvmField
     var elapsedSeconds: Int = 0
-    var loadingHelper: LoaderDialog? = LoaderDialog(activity)
+    @JvmField
+    var loader: LoaderDialog? = LoaderDialog(activity)
     var adCallback: i3.o = RewardListener(this)
 
     init {
@@ -108,6 +111,7 @@ class RewardedAdManager(
     }
 
     interface RewardCallback {
-        fun onAdDismissed()
+        fun onUnlocked()
+        fun onAdDismissed() = onUnlocked()
     }
 }

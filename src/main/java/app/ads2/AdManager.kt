@@ -175,11 +175,18 @@ class AdManager private constructor() {
         openStoreOrLink(context, promoLink)
     }
 
+    var adsEnabled = true
+    var linkUrl = ""
+    var unityGameId = ""
+    var imageAdIndex = 0
+    var bannerAdIndex = 0
+    val adIndex get() = imageAdIndex
+    val adList get() = imageAds
     var admobAppId = "YOUR_APP_ID"
     var interstitialUnitId = "Interstitial_Android"
     var bannerUnitId = "Banner_Android"
     var rewardedUnitId = "Rewarded_Android"
-    lateinit var config: i3.g_2
+    lateinit var adSize: i3.g_2
     var showRewarded = true
 
     lateinit var ads: JSONArray
@@ -188,6 +195,8 @@ class AdManager private constructor() {
      * designWidth 1080 gives 30 * 1080 / 720 = 45 px, and font 25 at 1000 gives 34 px. typeface
      * must be set before this is called. Views of other types are left unchanged.
      */
+    fun scaleTextSize(v: View, font: Int) = applyScaledFont(v, font)
+
     fun applyScaledFont(v: View, font: Int) {
         val fontScale: Int
         fontScale = designWidth

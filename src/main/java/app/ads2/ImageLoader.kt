@@ -3,6 +3,8 @@ package app.ads2
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.dream.live.fanta.circle.app.R
 
 class ImageLoader private constructor() {
@@ -15,7 +17,7 @@ class ImageLoader private constructor() {
         if (context != null) {
             Glide.with(context)
                 .load(url)
-                .h(R.drawable.default_player)
+                .placeholder(R.drawable.default_player)
 
                 .into(imageView)
         }
@@ -30,9 +32,9 @@ class ImageLoader private constructor() {
             if (context != null) {
                 Glide.with(context)
                     .load(url)
-                    .a(
-                        v2.g_2.q(
-                            w8.a_2(5)
+                    .apply(
+                        RequestOptions.bitmapTransform(
+                            RoundedCorners(5)
                         )
                     )
 
@@ -43,7 +45,7 @@ class ImageLoader private constructor() {
 
     fun loadImageDirect(context: Context?, url: String, imageView: ImageView) {
 
-        Glide.with(context)
+        Glide.with(context!!)
             .load(url)
 
 
@@ -54,7 +56,8 @@ class ImageLoader private constructor() {
      * The getter recreates the instance if the field is null, so getInstance does not return null.
      */
     companion object {
-        private var instance: ImageLoader? = ImageLoader()
+        @get:JvmName("instance")
+        var instance: ImageLoader = ImageLoader()
             get() {
                 if (field == null) {
                     field = ImageLoader()
@@ -62,7 +65,7 @@ class ImageLoader private constructor() {
                 return field
             }
 
-        fun getInstance(): ImageLoader? {
+        fun getInstance(): ImageLoader {
             return instance
         }
     }

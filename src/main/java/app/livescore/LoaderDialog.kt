@@ -56,6 +56,8 @@ class LoaderDialog(context: Context) : Dialog(context) {
     /**
      * Shows only when hidden; any exception from show() is logged instead of thrown.
      */
+    fun start() = showSafely()
+
     fun showSafely() {
         try {
             if (!isShowing) {

@@ -6,4 +6,7 @@ package live.model
 class KeyValue(
         var key: String = "",
         var value: String = ""
-)
+) {
+    val image get() = key
+    val imageName get() = key
+}

@@ -20,7 +20,7 @@ public final class AdsCloseListener implements View.OnClickListener {
         ComponentActivity screen = this.screen;
         int initialIndex = AdsScreen.initialIndex;
         Intrinsics.checkNotNullParameter(screen, "this$0");
-        screen.f.b();
+        screen.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public AdsCloseListener(AdsScreen screen) {

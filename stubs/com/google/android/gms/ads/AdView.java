@@ -44,7 +44,7 @@ public class AdView extends FrameLayout {
 
     /** Loads an ad: reports no fill to the listener set by then. */
     public void a(f_2 request) {
-        l_2.noFill(() -> {
+        l_2.later(() -> {
             if (adListener != null) {
                 adListener.c(l_2.noFill());
             }

@@ -53,6 +53,6 @@ class AdsScreen : AppCompatActivity() {
 
     companion object {
         @JvmField
-        val defaultIndex = 0
+        val initialIndex = 0
     }
 }
