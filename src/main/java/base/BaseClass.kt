@@ -19,11 +19,12 @@ open class BaseClass : AppCompatActivity() {
     }
 
     /**
-     * Super is never called, so this override never finishes the activity on its own.
+     * Back may show an interstitial, then closes the screen.
      */
     override fun onBackPressed() {
         BackPressHandler.handle()
         showInterstitial()
+        super.onBackPressed()
     }
 
     fun showInterstitial() {

@@ -24,6 +24,8 @@ class BannerAdManager : AdManagerBase() {
         }
     }
 
+    val settings get() = config
+
     /**
      * Fallback order: AdMob with headline, then AdMob with bannerUrl, then Unity, then the image
      * banner.
@@ -74,7 +76,7 @@ class BannerAdManager : AdManagerBase() {
         }
     }
 
-    protected fun loadAdMobBanner(activity: Activity, banner: FrameLayout, isRetry: Boolean) {
+    fun loadAdMobBanner(activity: Activity, banner: FrameLayout, isRetry: Boolean) {
         if (!config!!.adsEnabled) return
         var adUnitId: String? = config!!.headline
 

@@ -83,6 +83,8 @@ class InterstitialAdManager : AdManagerBase() {
         }
     }
 
+    fun showInterstitialAd(activity: Activity?) = showInterstitial(activity)
+
     fun isLoaded() = loaded
 
     fun getAdConfig() = config

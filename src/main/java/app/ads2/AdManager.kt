@@ -100,6 +100,10 @@ class AdManager private constructor() {
     /**
      * imageNames must not be empty: Random.nextInt(0) throws IllegalArgumentException.
      */
+    val qurekaList get() = imageNames
+
+    fun getIndex() = randomItemIndex()
+
     fun randomItemIndex(): Int {
         return Random().nextInt(imageNames.size)
     }
@@ -113,6 +117,10 @@ class AdManager private constructor() {
     var enabled = true
     var showInterstitial = true
     var showBanner = true
+    val bannerEnabled get() = showBanner
+    val useCurrentMatch get() = showBanner
+    val showAdIcon get() = showInterstitial
+    val showQureka get() = showInterstitial
     var timeoutMillis = 10000L
     var region = ""
     var baseUrl = ""
@@ -188,6 +196,7 @@ class AdManager private constructor() {
     var rewardedUnitId = "Rewarded_Android"
     lateinit var adSize: i3.g_2
     var showRewarded = true
+    val nativeAdEnabled get() = showRewarded
 
     lateinit var ads: JSONArray
     /**
