@@ -2,9 +2,9 @@ package app.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
-class FantasyPagerAdapter(supportFragmentManager: FragmentManager) : c0_2(supportFragmentManager) {
+class FantasyPagerAdapter(supportFragmentManager: FragmentManager) : FragmentPagerAdapter(supportFragmentManager) {
 
     /**
      * Both lists are appended together in addFragment, so index i in each refers to the same page.
@@ -15,6 +15,10 @@ class FantasyPagerAdapter(supportFragmentManager: FragmentManager) : c0_2(suppor
 
     override fun getCount(): Int {
         return fragments.size
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
     }
 
     fun addFragment(fragment: Fragment, title: String) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import ads.NativeAdManager
+import app.ads.NativeAdManager
 import app.ads2.AdManager
 import app.binding.AdInfoBaseBinding
 import com.dream.live.fanta.circle.app.R

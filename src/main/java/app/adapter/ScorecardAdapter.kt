@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import ads.NativeAdManager
+import app.ads.NativeAdManager
 import app.ads2.AdManager
 import app.binding.BaseBatsmenBinding
 import com.dream.live.fanta.circle.app.R

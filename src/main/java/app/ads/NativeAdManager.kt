@@ -314,7 +314,7 @@ class NativeAdManager: AdManagerBase() {
          * Created eagerly when the companion initializes. EMPTY_INSTANCE is always null.
          */
         @JvmField
-        var instance: NativeAdManager? = getInstance()
+        var instance: NativeAdManager = getInstance()
 		
 		/**
 		 * Returns the shared instance, creating it only if none exists.
