@@ -9,7 +9,7 @@ import app.ads2.AdManager
 
 open class BaseClass : AppCompatActivity() {
 
-    var config: AdManager = AdManager.instance
+    @JvmField var config: AdManager = AdManager.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,6 +25,13 @@ open class BaseClass : AppCompatActivity() {
         BackPressHandler.handle()
         showInterstitial()
         super.onBackPressed()
+    }
+
+    /**
+     * Screens call this once their content is set; the window keeps the flags onCreate gave it.
+     */
+    fun initScreen() {
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 
     fun showInterstitial() {

@@ -233,6 +233,8 @@ class AdManager private constructor() {
 
     }
 
+    // Score pages (pipeline A): LiveScoreFragment reads debug as isDebug.
+    val isDebug get() = debug
 
     /**
      * The getter rebuilds the instance if the field is ever null, so getInstance does not return

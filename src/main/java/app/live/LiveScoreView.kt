@@ -364,7 +364,7 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
                 view.setLayoutParams(pp)
                 view.gravity = Gravity.CENTER
                 view.setTextColor(Color.WHITE)
-                view.text = "" + ball.value.toUpperCase()
+                view.text = "" + ball.value.uppercase()
                 csk.applyScaledFont(view, 20)
                 view.setBackgroundResource(R.drawable.balll)
                 ballBinding.addView.addView(view)

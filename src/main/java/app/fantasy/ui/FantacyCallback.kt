@@ -16,7 +16,7 @@ class FantacyCallback(fragment: FantacyFragment) : FantacyFetcher.FantacyListene
             try {
                 if (arrayList.size > 0) {
                     fragment.binding!!.progressBar.visibility = View.GONE
-                    fragment.binding!!.recyclerView.adapter = OverviewAdapter(fragment.activity, arrayList)
+                    fragment.binding!!.recyclerView.adapter = OverviewAdapter(fragment.requireActivity(), ArrayList(arrayList.filterNotNull()))
                 } else {
                     fragment.binding!!.mainLinear.visibility = View.GONE
                     fragment.binding!!.noDataView.visibility = View.VISIBLE

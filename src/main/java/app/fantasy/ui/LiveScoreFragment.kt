@@ -26,9 +26,9 @@ class LiveScoreFragment : Fragment() {
     var adapter: ScorecardAdapter? = null
     var scoreView: LiveScoreView? = null
     var refreshTimer: Timer? = null
-    var refreshing = false
+    @JvmField var refreshing = false
     var appState: AdManager? = AdManager.Companion.instance
-    var matches = ArrayList<ListItem?>()
+    var matches = ArrayList<ListItem>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(
@@ -75,7 +75,7 @@ class LiveScoreFragment : Fragment() {
 
     fun loadMatches() {
         LiveScoreTask(appState!!.selectedMatch!!.matchId, object: LiveScoreTask.OnScorecardListener {
-            override fun onScorecardLoaded(score: LiveScore, list: ArrayList<ListItem?>) {
+            override fun onScorecardLoaded(score: LiveScore, list: ArrayList<ListItem>) {
                 try {
                     matches = list
                     if (refreshing) {

@@ -21,7 +21,7 @@ class MatchListCallback(fragment: MatchListFragment) : MatchListFetcher.MatchLis
             if (fragment.status == "Live") {
                 try {
                     // folder is read as "S_<id>"; for example, "S_42" opens match 42 directly. The
-                    // first match with that id wins, and category is cleared after launch. A
+                    // first match with that id wins, and folder is cleared after launch. A
                     // non-numeric id or missing part is caught and ignored.
                     if (!fragment.appState!!.folder.equals("")) {
                         val ss = fragment.appState!!.folder.split("_").toTypedArray()
@@ -31,7 +31,7 @@ class MatchListCallback(fragment: MatchListFragment) : MatchListFetcher.MatchLis
                                 if (id == list[i]!!.getMatches()[j]!!.matchId) {
                                     fragment.appState!!.selectedMatch = list[i]!!.getMatches()[j]
                                     fragment.startActivity(Intent(fragment.activity, MatchScreen::class.java))
-                                    fragment.appState!!.category = ""
+                                    fragment.appState!!.folder = ""
                                     return
                                 }
                             }

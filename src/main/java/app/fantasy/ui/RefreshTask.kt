@@ -1,6 +1,5 @@
 package app.fantasy.ui
 
-import app.ui.listeners.ScreenTaskRunnable
 import java.util.TimerTask
 
 class RefreshTask(fragment: LiveScoreFragment) : TimerTask() {
@@ -11,7 +10,8 @@ class RefreshTask(fragment: LiveScoreFragment) : TimerTask() {
     override fun run() {
         try {
             if (!fragment.activity!!.isFinishing) {
-                fragment.activity!!.runOnUiThread(ScreenTaskRunnable(fragment, 1))
+                // What ScreenTaskRunnable(fragment, 1) runs; that class builds only with SplashScreen.
+                fragment.activity!!.runOnUiThread { fragment.refreshing = true; fragment.loadMatches(); fragment.cancelRefresh() }
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -21,7 +21,7 @@ class RefreshTask(fragment: LiveScoreFragment) : TimerTask() {
     val fragment: LiveScoreFragment
 
     companion object {
-        const val DEFAULT_FLAGS = 0
+        const val INITIAL_STATE = 0
     }
 
     init {

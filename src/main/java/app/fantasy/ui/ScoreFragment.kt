@@ -30,7 +30,7 @@ class ScoreFragment : Fragment()
 
         // binding is set in onCreateView, which runs before onActivityCreated, so the non-null
         // assertions hold here.
-        BannerAdManager.getInstance().bindAdToPage(activity,binding!!.myBanner)
+        BannerAdManager.getInstance().showImageBanner(requireActivity(),binding!!.myBanner)
 
         binding!!.completedLinear.visibility=View.VISIBLE
 

@@ -13,8 +13,8 @@ import app.ads2.AdManager
 import app.ads2.ImageLoader
 import app.binding.AdInfoBaseBinding
 import app.binding.ProfileBaseBinding
-import app.transform.RoundedCornersTransform
-import app.glide.GlideOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import app.ui.listeners.PlayerActionClickListener
 import app.ui.listeners.PlayerBackClickListener
 import base.BaseClass
@@ -33,7 +33,7 @@ class PlayerScreen : BaseClass() {
     var player: Squad.Player? = null
 
     companion object {
-        const val INITIAL_STATE = 0
+        const val classInit = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,7 +131,7 @@ class PlayerScreen : BaseClass() {
             .load(AdManager.getInstance().imagePath(player!!.displayTitle))
             .placeholder(R.drawable.default_player)
             .apply(
-                GlideOptions.bitmapTransform(RoundedCornersTransform(2))
+                RequestOptions.bitmapTransform(RoundedCorners(2))
             )
             .into(binding!!.image)
 

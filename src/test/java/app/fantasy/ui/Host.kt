@@ -1,0 +1,58 @@
+package app.fantasy.ui
+
+import android.graphics.Typeface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.ads2.AdManager
+import app.cricket.scores.MatchListFetcher
+import app.match.MatchList
+import com.dream.live.fanta.circle.app.R
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** What the splash and remote config set before a score page shows. */
+fun setUpConfig() {
+    AdManager.getInstance().typeface = Typeface.DEFAULT
+    AdManager.getInstance().imageNames = arrayListOf("quiz.png")
+}
+
+/** Selects a match of the list of that status, as a tap on its card does. */
+fun selectMatch(status: String, id: Int) {
+    var lists: ArrayList<MatchList?>? = null
+    MatchListFetcher(status, object : MatchListFetcher.MatchListListener {
+        override fun onMatchesLoaded(list: ArrayList<MatchList?>?) { lists = list }
+    })
+    until { lists != null }
+    AdManager.getInstance().selectedMatch = lists!!.flatMap { it!!.getMatches() }.single { it.matchId == id }
+}
+
+/** Hosts a page in an activity with the app's theme, as MatchScreen and MainScreen do. */
+fun host(fragment: Fragment): AppCompatActivity {
+    val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+    controller.get().setTheme(R.style.AppTheme)
+    val activity = controller.setup().get()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    return activity
+}
+
+/** Runs the main looper until the condition holds (loads answer on a worker thread). */
+fun until(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20000
+    while (!condition() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Every visible text under the view, in layout order. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
