@@ -10,7 +10,8 @@ import v4.HttpClient
 
 /**
  * Runs the backend stand-in (stubs/backend/server.py) on a free port for each test, and points
- * AdManager at it with the values its /config serves, as the remote config does in the app.
+ * AdManager at it with the text values its /config serves, as the remote config does in the app,
+ * and the remote config stand-in at that /config.
  */
 class Backend : ExternalResource() {
     private var process: Process? = null
@@ -22,9 +23,11 @@ class Backend : ExternalResource() {
         val config = JSONObject(HttpClient()["http://127.0.0.1:$port/config"])
         val manager = AdManager.getInstance()
         for (key in config.keys()) {
-            AdManager::class.java.getMethod("set" + key[0].uppercase() + key.substring(1), String::class.java)
-                .invoke(manager, config.getString(key))
+            val value = config.get(key) as? String ?: continue
+            AdManager::class.java.methods.find { it.name == "set" + key[0].uppercase() + key.substring(1) && it.parameterTypes.contentEquals(arrayOf(String::class.java)) }
+                ?.invoke(manager, value)
         }
+        System.setProperty(com.google.firebase.remoteconfig.internal.a_2.URL_PROPERTY, "http://127.0.0.1:$port/config")
     }
 
     public override fun after() {

@@ -1,0 +1,79 @@
+package app.fetch
+
+import androidx.core.content.pm.PackageInfoCompat
+import i5.Task
+import org.json.JSONArray
+import p7.RemoteConfig
+
+/**
+ * Runs when the remote config fetch ends. A failed fetch calls onFailed. Otherwise the config
+ * values are copied into AdManager, each key named after the field it fills; a key the config
+ * lacks leaves its field as it is, but for version and appPackage, which only the config gives.
+ * Then a moved app (appPackage:
+ * a package or an http link other than this app) calls onMessage, a version newer than this
+ * app's versionCode calls onUpdate with the config's "mandatory" flag, and anything else onReady.
+ */
+class ConfigCompleteListener(var remoteConfig: RemoteConfig, var setup: RemoteConfigSetup) : Task.OnComplete<Boolean> {
+
+    private fun text(key: String, current: String) = remoteConfig.getString(key).ifEmpty { current }
+
+    private fun flag(key: String, current: Boolean) = if (remoteConfig.getString(key) == "") current else remoteConfig.getBoolean(key)
+
+    override fun onComplete(task: Task<Boolean>) {
+        val listener = setup.listener
+        if (!task.isSuccessful) {
+            listener?.onFailed()
+            return
+        }
+        with(setup.app) {
+            baseUrl = text("baseUrl", baseUrl)
+            appName = text("appName", appName)
+            shareText = text("shareText", shareText)
+            category = text("category", category)
+            language = text("language", language)
+            region = text("region", region)
+            privacyUrl = text("privacyUrl", privacyUrl)
+            termsUrl = text("termsUrl", termsUrl)
+            supportEmail = text("supportEmail", supportEmail)
+            liveScoreUrl = text("liveScoreUrl", liveScoreUrl)
+            scorecardUrl = text("scorecardUrl", scorecardUrl)
+            squadsUrl = text("squadsUrl", squadsUrl)
+            matchListUrl = text("matchListUrl", matchListUrl)
+            matchInfoUrl = text("matchInfoUrl", matchInfoUrl)
+            // Ad unit ids, each primary with its fallback; "0" switches one off.
+            subtitle = text("subtitle", subtitle)
+            thumbnailUrl = text("thumbnailUrl", thumbnailUrl)
+            headline = text("headline", headline)
+            bannerUrl = text("bannerUrl", bannerUrl)
+            buttonText = text("buttonText", buttonText)
+            iconUrl = text("iconUrl", iconUrl)
+            footerText = text("footerText", footerText)
+            imageUrl = text("imageUrl", imageUrl)
+            mediaUrl = text("mediaUrl", mediaUrl)
+            interstitialUnitId = text("interstitialUnitId", interstitialUnitId)
+            bannerUnitId = text("bannerUnitId", bannerUnitId)
+            rewardedUnitId = text("rewardedUnitId", rewardedUnitId)
+            promoLink = text("promoLink", promoLink)
+            val names = JSONArray(text("imageNames", "[]"))
+            imageNames = ArrayList((0 until names.length()).map { names.getString(it) })
+            ads = JSONArray(text("ads", "[]"))
+            // A deep link that an opened notification has set stays unless the config gives one.
+            folder = text("folder", folder)
+            showRewarded = flag("showRewarded", showRewarded)
+            showBanner = flag("showBanner", showBanner)
+            showInterstitial = flag("showInterstitial", showInterstitial)
+            version = remoteConfig.getString("version")
+            appPackage = remoteConfig.getString("appPackage")
+        }
+        val app = setup.app
+        val context = setup.context
+        val versionCode = PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))
+        if (app.appPackage != "" && app.appPackage != context.packageName) {
+            listener?.onMessage(app.appPackage)
+        } else if ((app.version.toLongOrNull() ?: 0) > versionCode) {
+            listener?.onUpdate(remoteConfig.getBoolean("mandatory"))
+        } else {
+            listener?.onReady()
+        }
+    }
+}
