@@ -1,6 +1,7 @@
 package app.fetch
 
 import androidx.core.content.pm.PackageInfoCompat
+import app.ads.InterstitialAdManager
 import i5.Task
 import org.json.JSONArray
 import p7.RemoteConfig
@@ -9,7 +10,7 @@ import p7.RemoteConfig
  * Runs when the remote config fetch ends. A failed fetch calls onFailed. Otherwise the config
  * values are copied into AdManager, each key named after the field it fills; a key the config
  * lacks leaves its field as it is, but for version and appPackage, which only the config gives.
- * Then a moved app (appPackage:
+ * The first interstitial load, which the splash waits for, starts. Then a moved app (appPackage:
  * a package or an http link other than this app) calls onMessage, a version newer than this
  * app's versionCode calls onUpdate with the config's "mandatory" flag, and anything else onReady.
  */
@@ -50,6 +51,8 @@ class ConfigCompleteListener(var remoteConfig: RemoteConfig, var setup: RemoteCo
             footerText = text("footerText", footerText)
             imageUrl = text("imageUrl", imageUrl)
             mediaUrl = text("mediaUrl", mediaUrl)
+            linkUrl = text("linkUrl", linkUrl)
+            unityGameId = text("unityGameId", unityGameId)
             interstitialUnitId = text("interstitialUnitId", interstitialUnitId)
             bannerUnitId = text("bannerUnitId", bannerUnitId)
             rewardedUnitId = text("rewardedUnitId", rewardedUnitId)
@@ -59,6 +62,7 @@ class ConfigCompleteListener(var remoteConfig: RemoteConfig, var setup: RemoteCo
             ads = JSONArray(text("ads", "[]"))
             // A deep link that an opened notification has set stays unless the config gives one.
             folder = text("folder", folder)
+            adsEnabled = flag("adsEnabled", adsEnabled)
             showRewarded = flag("showRewarded", showRewarded)
             showBanner = flag("showBanner", showBanner)
             showInterstitial = flag("showInterstitial", showInterstitial)
@@ -68,6 +72,7 @@ class ConfigCompleteListener(var remoteConfig: RemoteConfig, var setup: RemoteCo
         val app = setup.app
         val context = setup.context
         val versionCode = PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))
+        InterstitialAdManager.getInstance().loadInterstitial(context, false)
         if (app.appPackage != "" && app.appPackage != context.packageName) {
             listener?.onMessage(app.appPackage)
         } else if ((app.version.toLongOrNull() ?: 0) > versionCode) {

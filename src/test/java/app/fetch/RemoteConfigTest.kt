@@ -13,10 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class RemoteConfigTest {
     @get:Rule
     val backend = Backend()
@@ -25,12 +23,12 @@ class RemoteConfigTest {
     @After
     fun stop() {
         server?.stop(0)
+        AdManager.getInstance().folder = ""
     }
 
     /** Starts the fetch as SplashScreen does and returns which callback the listener heard. */
     private fun outcome(): String {
         val context = RuntimeEnvironment.getApplication()
-        d6.d_2.f(context)
         return backend.load { heard ->
             RemoteConfigSetup(context, object : RemoteConfigSetup.ConfigListener {
                 override fun onReady() { heard.add("ready") }
@@ -76,6 +74,8 @@ class RemoteConfigTest {
     fun newerVersionAsksForUpdateAsMandatoryAsTheConfigSays() {
         serve("""{"version": "2", "mandatory": true}""")
         assertEquals("update true", outcome())
+        // Values fetched under the minimum interval ago are used again, until a new start of the app.
+        d6.d_2.f(RuntimeEnvironment.getApplication())
         serve("""{"version": "2", "mandatory": false}""")
         assertEquals("update false", outcome())
     }
