@@ -1,5 +1,7 @@
 package app.fetch
 
+import android.os.Looper
+import app.ads.InterstitialAdManager
 import app.ads2.AdManager
 import backend.Backend
 import com.google.firebase.remoteconfig.internal.a_2
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigTest {
@@ -53,13 +56,16 @@ class RemoteConfigTest {
     }
 
     @Test
-    fun backendConfigFillsAdManagerAndIsReady() {
+    fun backendConfigFillsAdManagerStartsTheInterstitialAndIsReady() {
         val app = AdManager.getInstance()
         app.baseUrl = ""
         app.subtitle = ""
         app.showRewarded = false
         app.folder = "S_9001"
+        InterstitialAdManager.getInstance().loaded = false
         assertEquals("ready", outcome())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(InterstitialAdManager.getInstance().isLoaded())
         assertTrue(app.baseUrl.matches(Regex("http://127\\.0\\.0\\.1:\\d+/")))
         assertEquals("feed/live", app.appName)
         assertEquals("interstitial-1", app.subtitle)
