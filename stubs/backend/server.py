@@ -144,7 +144,7 @@ class Site:
     def scorecard(self, q):
         m = find(DATA["matches"], "id", q["matchId"])
         if not m["innings"]:
-            return {"data": {}}
+            return {"data": {"cricketScore": {"description": note(m), "innings": []}}}
         innings = []
         for i, inn in enumerate(m["innings"]):
             runs, wickets = totals(inn)

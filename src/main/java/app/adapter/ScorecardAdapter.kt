@@ -22,6 +22,8 @@ import live.model.SectionHeader
 import live.model.TeamInfo
 import java.util.Locale
 
+private val ListItem.type get() = viewType
+
 /**
  * Renders a scorecard from one flat list. Each item's `type` picks both the holder and the model
  * class the item is cast to in onBindViewHolder, so a type paired with the wrong class throws

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads2.AdManager
 import app.ads2.ImageLoader
 import app.binding.BaseScoreCardBinding
+import com.dream.live.fanta.circle.app.MatchScreen
 import com.dream.live.fanta.circle.app.R
 import live.model.MatchList
 import java.text.SimpleDateFormat
@@ -165,10 +166,9 @@ class SeriesAdapter(
 
         // The click reads items at the position captured when the row was bound.
         binding.mainLinear.setOnClickListener {
-            val i = Intent(context, ScoreCardActivity::class.java)
-            i.putExtra("type", MatchListFragment.type)
+            sizer.match = items!![position]
+            val i = Intent(context, MatchScreen::class.java)
             i.putExtra("matchId", items!![position].matchId)
-            i.putExtra("matchName", items!![position].name)
             i.putExtra("expand", 0)
             context?.startActivity(i)
         }

@@ -13,7 +13,7 @@ class ImageLoader private constructor() {
     /**
      * A null context skips loading entirely.
      */
-    fun loadImage(context: Context?, url: String, imageView: ImageView) {
+    fun loadImage(context: Context?, url: String?, imageView: ImageView) {
         if (context != null) {
             Glide.with(context)
                 .load(url)

@@ -6,8 +6,8 @@ class BadgeConfig {
     var name = ""
     var type = ""
     var label = ""
-    var badges = ArrayList<Label?>()
-    var groups = ArrayList<SeriesInfo?>()
+    var badges = ArrayList<Label>()
+    var groups = ArrayList<SeriesInfo>()
     var items = ArrayList<BatsmanItem?>()
     var config: Bowler? = null
     /**

@@ -19,8 +19,8 @@ class MatchList {
         var startTime: String? = ""
         var description: String? = ""
         var matchDescription: String? = ""
-        var team1Scores: ArrayList<Score?>? = null
-        var team2Scores: ArrayList<Score?>? = null
+        var team1Scores: ArrayList<Score>? = null
+        var team2Scores: ArrayList<Score>? = null
         val team1Name get() = team1ShortName
         val id get() = matchId
         val team1Image get() = team1Flag

@@ -84,9 +84,10 @@ class FetchTest {
     }
 
     @Test
-    fun inningsLoaderGivesNoHeaderWhenTheMatchHasNoScore() {
+    fun inningsLoaderGivesAnEmptyHeaderBeforeTheMatchStarts() {
         val (score, items) = innings(9003)
-        assertNull(score)
+        assertEquals("", score!!.name)
+        assertTrue(score.groups.isEmpty())
         assertTrue(items.isEmpty())
     }
 

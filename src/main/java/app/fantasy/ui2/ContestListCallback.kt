@@ -20,28 +20,29 @@ class ContestListCallback(val fragment: FantacyFeedFragment) : PrimaryListLoader
                 fragment.adapter = ScoreAdapter(fragment.activity, results)
                 fragment.binding!!.recyclerView.setAdapter(fragment.adapter)
             } else {
+                fragment.adapter!!.items = results
                 fragment.adapter!!.notifyDataSetChanged()
             }
 
             try {
                 // A pending "S_<id>" folder value opens that match directly
-                if (!fragment.appState.getFolder().equals("")) {
+                if (!fragment.appState.folder.equals("")) {
                     // For example, "S_42" opens match 42 once a result contains it. The folder is
                     // cleared only when found, so an absent id stays pending for the next load. A
                     // value with no "_" or a non-numeric id throws and is caught below.
-                    val parts = fragment.appState.getFolder().split("_").toTypedArray()
+                    val parts = fragment.appState.folder.split("_").toTypedArray()
 
                     if (parts[0].equals("S", true)) {
                         val matchId = parts[1].toInt()
                         var found = false
 
                         for (index in 0 until results.size) {
-                            for (index2 in 0 until results.get(index).getMatchList().size) {
-                                if (matchId == results.get(index).getMatchList().get(index2).matchId) {
+                            for (index2 in 0 until results.get(index).matchList.size) {
+                                if (matchId == results.get(index).matchList.get(index2)!!.matchId) {
                                     found = true
-                                    fragment.appState.setMatch(results.get(index).getMatchList().get(index2) as MatchList.Match)
+                                    fragment.appState.match = results.get(index).matchList.get(index2) as MatchList.Match
                                     fragment.startActivity(Intent(fragment.activity, MatchScreen::class.java))
-                                    fragment.appState.setFolder("")
+                                    fragment.appState.folder = ""
                                     // break leaves only the inner loop. The found flag stops the
                                     // outer one, so only the first matching entry opens.
                                     break

@@ -31,7 +31,7 @@ class FantacyListFragment : Fragment() {
 
         // The result can arrive after the screen is closed; the finishing check and outer catch
         // stop a late result from touching it.
-        MatchDataLoader(appState.getMatch().matchId, object : MatchDataLoader.DataListener {
+        MatchDataLoader(appState.match.matchId, object : MatchDataLoader.DataListener {
             override fun onDataLoaded(dataList: ArrayList<Filter>) {
                 try {
                     if (!activity!!.isFinishing) {
@@ -40,7 +40,7 @@ class FantacyListFragment : Fragment() {
                             // An empty list hides the list area and shows the no-data view instead
                             // of an empty adapter.
                             if (dataList.size > 0) {
-                                val adapter = OverviewAdapter(activity, dataList)
+                                val adapter = OverviewAdapter(activity!!, dataList)
                                 binding!!.recyclerView.setAdapter(adapter)
                             } else {
                                 binding!!.mainLinear.setVisibility(View.GONE)

@@ -44,7 +44,7 @@ class LiveMatchesFragment : Fragment() {
                     // On refresh, an existing header view is updated in place rather than adding
                     // another.
                     if (fragment.matchView != null) {
-                        fragment.matchView?.setView(header)
+                        fragment.matchView?.setView(header!!)
                     } else {
                         fragment.showSeriesHeader(header)
                     }
@@ -57,7 +57,7 @@ class LiveMatchesFragment : Fragment() {
                     fragment.binding.progressBar.visibility = View.GONE
                     fragment.binding.swipeRefresh.visibility = View.VISIBLE
                     if (fragment.matches.isNotEmpty()) {
-                        fragment.adapter = ScorecardAdapter(fragment.activity, fragment.matches)
+                        fragment.adapter = ScorecardAdapter(fragment.activity!!, fragment.matches)
                         fragment.binding.recyclerView.adapter = fragment.adapter
                         fragment.binding.recyclerView.visibility = View.VISIBLE
                         fragment.binding.startAfter.visibility = View.GONE
@@ -70,7 +70,7 @@ class LiveMatchesFragment : Fragment() {
                 }
 
                 // Keep reloading periodically while enabled and the activity is alive.
-                if (fragment.appState.debug && !fragment.requireActivity().isFinishing && !fragment.appState.isEnabled
+                if (fragment.appState.debug && !fragment.requireActivity().isFinishing && !fragment.appState.enabled
                 ) {
                     // Cancelling first ensures repeated loads never leave two timers running. Both
                     // the delay and the period are timeoutMillis: with 30000, the first reload
@@ -128,9 +128,10 @@ class LiveMatchesFragment : Fragment() {
     fun showMatchList() {
         if (matches.isNotEmpty()) {
             if (adapter == null) {
-                adapter = ScorecardAdapter(activity, matches)
+                adapter = ScorecardAdapter(activity!!, matches)
                 binding.recyclerView.adapter = adapter
             } else {
+                adapter!!.items = matches
                 adapter!!.notifyDataSetChanged()
             }
             binding.recyclerView.visibility = View.VISIBLE

@@ -20,13 +20,13 @@ import com.dream.live.fanta.circle.app.R
  * Two-page pager with LIVE at page 0 and PAST at page 1. The tab icons follow the page set through
  * selectTab.
  */
-class OtherScoreFragment : Fragment() {
+class LiveMatchesFragment2 : Fragment() {
 
     private var binding: BaseMatchTabsBinding? = null
     private var appState = AdManager.getInstance()
 
     companion object {
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
     }
 
     override fun onCreateView(
@@ -65,13 +65,13 @@ class OtherScoreFragment : Fragment() {
         appState.applyScaledFont(binding!!.pastText, 30)
 
         val adapter = FantasyPagerAdapter(childFragmentManager)
-        val live = MatchListFragment()
+        val live = FantacyFeedFragment()
         var args = Bundle()
         // WHAT 0 and 1 line up with pager pages 0 and 1, which selectTab also uses.
         args.putInt("WHAT", 0)
         live.arguments = args
         adapter.addFragment(live, "LIVE")
-        val past = MatchListFragment()
+        val past = FantacyFeedFragment()
         args = Bundle()
         args.putInt("WHAT", 1)
         past.arguments = args

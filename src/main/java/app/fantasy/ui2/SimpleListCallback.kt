@@ -18,6 +18,7 @@ class SimpleListCallback(val fragment: FantacyFeedFragment) : SecondaryListLoade
                 fragment.adapter = ScoreAdapter(fragment.activity, results)
                 fragment.binding!!.recyclerView.setAdapter(fragment.adapter)
             } else {
+                fragment.adapter!!.items = results
                 fragment.adapter!!.notifyDataSetChanged()
             }
         } else {

@@ -1,0 +1,121 @@
+package app.fantasy.ui2
+
+import android.graphics.Typeface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ads2.AdManager
+import app.refresh.RefreshListener
+import backend.Backend
+import com.dream.live.fanta.circle.app.MatchScreen
+import com.dream.live.fanta.circle.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/** The Score tab of MainScreen when config.showBanner is false, hosted as MainScreen hosts it, on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, qualifiers = "h1200dp")
+class ScoreTabTest {
+    @get:Rule
+    val backend = Backend()
+
+    private val config = AdManager.getInstance()
+    private lateinit var controller: ActivityController<AppCompatActivity>
+
+    @Before
+    fun setUp() {
+        config.typeface = Typeface.DEFAULT
+        config.showBanner = false
+        config.folder = ""
+    }
+
+    private fun host(): Pair<FantacyFeedFragment, FantacyFeedFragment> {
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val tab = LiveMatchesFragment2()
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val pages = tab.childFragmentManager.fragments.map { it as FantacyFeedFragment }.sortedBy { it.feedType }
+        return Pair(pages[0], pages[1])
+    }
+
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        v is TextView && v.isShown -> listOf(v.text.toString())
+        else -> listOf()
+    }
+
+    private fun started() = shadowOf(controller.get()).nextStartedActivity?.component?.className
+
+    @Test
+    fun liveAndPastListsShowTheirSeriesAndATapOpensTheMatch() {
+        val (live, past) = host()
+        until { texts(live.requireView()).containsAll(listOf("T20 Cup", "Match 12", "IND", "AUS", "132/1", "IND need 25 runs from 20 balls")) }
+        until { texts(past.requireView()).containsAll(listOf("Tri Series", "Final", "ENG", "NZ", "England won by 4 wickets")) }
+        assertTrue("Match 12" !in texts(past.requireView()))
+
+        controller.get().findViewById<View>(R.id.past_linear)!!.performClick()
+        assertEquals(1, controller.get().findViewById<view.Pager>(R.id.pager)!!.currentItem)
+
+        val group = live.binding!!.recyclerView.getChildAt(0)
+        group.findViewById<RecyclerView>(R.id.recyclerview)!!.getChildAt(0).findViewById<View>(R.id.main_linear)!!.performClick()
+        assertEquals(MatchScreen::class.java.name, started())
+        assertEquals(9001, config.match.matchId)
+    }
+
+    @Test
+    fun pullResumeAndPullAgainHandTheNewListToTheAdapter() {
+        val (live, past) = host()
+        until { live.adapter != null && past.adapter != null }
+        var old = live.adapter!!.items
+        RefreshListener(live).onRefresh()
+        until { live.adapter!!.items !== old }
+        old = live.adapter!!.items
+        controller.pause().resume()
+        until { live.adapter!!.items !== old }
+        assertEquals("T20 Cup", live.adapter!!.items.single().label)
+
+        old = past.adapter!!.items
+        FeedRefreshListener(past).onRefresh()
+        until { past.adapter!!.items !== old }
+        assertEquals("Tri Series", past.adapter!!.items.single().label)
+        assertSame(live.adapter, live.binding!!.recyclerView.adapter)
+    }
+
+    @Test
+    fun pendingMatchLinkOpensThatMatchOnceFromTheLiveList() {
+        config.folder = "S_9001"
+        host()
+        until { config.folder == "" }
+        assertEquals(MatchScreen::class.java.name, started())
+        assertEquals(9001, config.match.matchId)
+    }
+
+    @Test
+    fun failedLoadsShowNoDataOnBothLists() {
+        backend.after()
+        val (live, past) = host()
+        until { live.binding!!.noDataView.isShown && past.binding!!.noDataView.isShown }
+    }
+}
