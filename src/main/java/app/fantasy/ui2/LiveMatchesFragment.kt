@@ -44,7 +44,7 @@ class LiveMatchesFragment : Fragment() {
                     // On refresh, an existing header view is updated in place rather than adding
                     // another.
                     if (fragment.matchView != null) {
-                        fragment.matchView?.setView(header!!)
+                        if (header != null) fragment.matchView?.setView(header)
                     } else {
                         fragment.showSeriesHeader(header)
                     }
