@@ -9,6 +9,7 @@ import app.ads2.AdManager
 
 open class BaseClass : AppCompatActivity() {
 
+    @JvmField
     var config: AdManager = AdManager.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,8 +20,8 @@ import java.util.Date
 import java.util.TimeZone
 
 class FantasyAdapter(
-    private var context: Context,
-    private var fantasies: ArrayList<Fantasy>,
+    var context: Context,
+    var fantasies: ArrayList<Fantasy>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val screenUtil = AdManager.instance

@@ -41,7 +41,7 @@ class FantasyFragment : Fragment() {
 
 
         BannerAdManager.getInstance()
-            .showImageBanner(activity, binding.frameLayout)
+            .showImageBanner(requireActivity(), binding.frameLayout)
         // Stays visible until FantasyLoadCallback hides it on the first result.
         binding.progressBar.visibility = View.VISIBLE
 

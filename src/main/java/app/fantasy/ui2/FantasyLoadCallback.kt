@@ -21,12 +21,12 @@ class FantasyLoadCallback(val fragment: FantasyFragment) :
         fragment.binding.swipeRefresh.isRefreshing = false
 
         if (fantasies.isNotEmpty()) {
-            // The adapter is created on the first non-empty load. Later loads only notify the
-            // existing adapter.
+            // The adapter is created on the first non-empty load. Later loads hand it the new list.
             if (fragment.adapter == null) {
-                fragment.adapter = FantasyAdapter(fragment.activity, fantasies)
+                fragment.adapter = FantasyAdapter(fragment.requireActivity(), fantasies)
                 fragment.binding.recyclerView.setAdapter(fragment.adapter)
             } else {
+                fragment.adapter!!.fantasies = fantasies
                 fragment.adapter!!.notifyDataSetChanged()
             }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.adapter.SquadAdapter2
 import app.binding.ListScreenBaseBinding
 import com.dream.live.fanta.circle.app.R
-import model.Squad.PlayerList
+import model.Team.Players
 
 /**
  * Same setup as FantasyPlayerListFragment, but with SquadAdapter2. It requires the "LIST" argument
@@ -31,7 +31,7 @@ class FantasyPlayerGridFragment : Fragment() {
         binding!!.progressBar.visibility = View.GONE
         // The data is fixed from the arguments, so pull-to-refresh is turned off.
         binding!!.swipeRefresh.isEnabled = false
-        val data: ArrayList<PlayerList> = requireArguments().getParcelableArrayList<PlayerList>("LIST")!!
+        val data: ArrayList<Players> = requireArguments().getParcelableArrayList<Players>("LIST")!!
         val playerAdapter = SquadAdapter2(requireActivity(), data)
         binding!!.recyclerView.adapter = playerAdapter
     }

@@ -79,7 +79,7 @@ class PredictionFragment : Fragment() {
                     // this.
                     tabListBindings = arrayOfNulls<IconTextBaseBinding>(predictions.size)
 
-                    val fantasyPagerAdapter = FantasyPagerAdapter(i())
+                    val fantasyPagerAdapter = FantasyPagerAdapter(childFragmentManager)
                     for (index in 0 until predictions.size) {
                         tabListBindings[index] = createTabBinding(predictions.get(index).status)
                         binding!!.tabsLayout.addView(tabListBindings[index]!!.root)
@@ -114,9 +114,9 @@ class PredictionFragment : Fragment() {
 
         // Unlocking stores "lock_<id>" = false for the current fantasy id and hides the overlay at
         // once.
-        unlockDialog = RewardedAdManager(activity, object : RewardedAdManager.RewardCallback {
+        unlockDialog = RewardedAdManager(requireActivity(), object : RewardedAdManager.RewardCallback {
             override fun onUnlocked() {
-                val sportId = appState.getFantasy().id
+                val sportId = appState.fantasy.id
                 MyApplication.prefsEditor!!.putBoolean("lock_" + sportId, false).commit()
                 binding!!.lockLayout.setVisibility(View.GONE)
             }
@@ -131,7 +131,7 @@ class PredictionFragment : Fragment() {
      */
     fun selectTab(showAd: Boolean, position: Int) {
         if (showAd) {
-            InterstitialAdManager.getInstance().maybeShowFallbackAd(activity)
+            InterstitialAdManager.getInstance().maybeShowFallbackAd(requireActivity())
         }
 
         binding!!.viewPager.setCurrentItem(position)
@@ -142,7 +142,7 @@ class PredictionFragment : Fragment() {
 
         // The match is case-sensitive, so only exactly "ML" can show the lock.
         if (predictions.get(position).status.equals("ML")) {
-            if (MyApplication.isLocked(appState.getFantasy().id)) {
+            if (MyApplication.isLocked(appState.fantasy.id)) {
                 binding!!.lockLayout.setVisibility(View.VISIBLE)
             } else {
                 binding!!.lockLayout.setVisibility(View.GONE)

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.adapter.PredictionAdapter
 import app.binding.ListScreenBaseBinding
 import com.dream.live.fanta.circle.app.R
-import live.model.Filter
+import model.Prediction
 
 class PredictionTabFragment : Fragment() {
     var binding: ListScreenBaseBinding? = null
@@ -27,7 +27,7 @@ class PredictionTabFragment : Fragment() {
 
         // LIST and TYPE are set by PredictionFragment.createTabFragment. A missing LIST throws
         // here, and a null TYPE reaches the adapter as the string "null".
-        val teams = requireArguments().getParcelableArrayList<Filter>("LIST")!!
+        val teams = requireArguments().getParcelableArrayList<Prediction.Team>("LIST")!!
         val type = requireArguments().getString("TYPE")
 
         val adapter = PredictionAdapter(activity, teams, type.toString())

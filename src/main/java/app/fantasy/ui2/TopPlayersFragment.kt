@@ -52,7 +52,7 @@ class TopPlayersFragment : Fragment() {
                             model.actionLabel = jsonArray.optJSONObject(i).optString("selected")
                             // Only the final entry is flagged visible.
                             if(i == jsonArray.length()-1) {
-                                model.isVisible = true
+                                model.visible = true
                             }
                             list.add(model)
                         }

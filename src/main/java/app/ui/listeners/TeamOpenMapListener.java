@@ -25,12 +25,12 @@ public final class TeamOpenMapListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(screen, "this$0");
         AdManager config = screen.config;
         // Only the first team's players are passed on, so teams needs at least one entry.
-        ArrayList<Team.Players> players = screen.teams.get(0).players;
+        ArrayList<Team.Players> players = screen.teams.get(0).getPlayers();
         Intrinsics.checkNotNull(players);
         Objects.requireNonNull(config);
         // The list is stored on the shared AdManager before startActivity, not sent as an intent
         // extra.
-        config.players = players;
+        config.setPlayers(players);
         screen.startActivity(new Intent(screen, MapScreen.class));
     }
 

@@ -85,7 +85,7 @@ class FantacyScreen : BaseClass() {
             override fun onComplete() {
                 // loader is never null here because it is assigned before the task is created.
                 loader!!.dismissSafely()
-                val adapter = FantasyPagerAdapter(q())
+                val adapter = FantasyPagerAdapter(supportFragmentManager)
                 adapter.addFragment(AnalysisFragment(), "Analysis")
                 adapter.addFragment(TopPlayersFragment(), "Top")
                 adapter.addFragment(PredictionFragment(), "Team")

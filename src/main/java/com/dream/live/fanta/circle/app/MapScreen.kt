@@ -24,6 +24,7 @@ class MapScreen : BaseClass() {
     var binding: StatsPanelBinding? = null
 
     companion object {
+        const val ROLE_ALL: Int = 0
         const val ROLE_WK: Int = 1
         const val ROLE_BAT: Int = 2
         const val ROLE_AR: Int = 3
@@ -50,7 +51,7 @@ class MapScreen : BaseClass() {
         var size: Int = 35
         config.applyScaledFont(binding!!.title, size)
         // String concatenation turns a null team name into the text "null" rather than failing.
-        binding!!.title.setText("" + config.getFantasy().firstTeam + " vs " + config.getFantasy().secondTeam)
+        binding!!.title.setText("" + config.fantasy.firstTeam + " vs " + config.fantasy.secondTeam)
 
         size = 35
         config.applyScaledFont(binding!!.title, size)
@@ -235,7 +236,7 @@ class MapScreen : BaseClass() {
 
         // Players from the match's first team get a white label with black text, and all others
         // get black with white text. The name match is exact and case-sensitive.
-        if (player.squadName.equals(config.getFantasy().firstTeam)) {
+        if (player.squadName.equals(config.fantasy.firstTeam)) {
             mapItemBinding.name.setBackgroundResource(R.drawable.white_5)
             mapItemBinding.name.setTextColor(getResources().getColor(R.color.black))
         } else {

@@ -25,6 +25,7 @@ import model.Team
 
 class TeamScreen : BaseClass() {
     lateinit var binding: PagerLayoutBinding
+    @JvmField
     var teams = ArrayList<Team>()
     lateinit var progressDialog: LoaderDialog
     lateinit var tabListBindings: Array<IconTextBaseBinding?>
@@ -62,11 +63,11 @@ class TeamScreen : BaseClass() {
 
         config.applyScaledFont(binding.title, 35)
         binding.title.text = config.fantasy.teamAName + " vs " + config.fantasy.teamBName
-        val bannerManager = BannerAdManager.instance
+        val bannerManager = BannerAdManager.getInstance()
         if (bannerManager.settings.showBanner) {
             bannerManager.loadAdMobBanner(this@TeamScreen, binding.adsView, false)
         }
-        BannerAdManager.instance.showImageBanner(this@TeamScreen, binding.myBanner)
+        BannerAdManager.getInstance().showImageBanner(this@TeamScreen, binding.myBanner)
         // The tab strip stays hidden until teams load, and it is shown only when at least one team
         // came back.
         binding.tabLinear.visibility = View.GONE
@@ -151,6 +152,8 @@ class TeamScreen : BaseClass() {
     }
 
     companion object {
+        const val startIndex = 0
+
         // Shows the page at pos and marks only that tab's indicator.
         @JvmStatic
         fun selectTab(screen: TeamScreen, isShowAds: Boolean, pos: Int) {
