@@ -108,6 +108,8 @@ class FantasyTabTest {
         val screen = fantacyScreen()
         assertEquals(501, config.fantasy.points)
         assertEquals("IND vs AUS", screen.binding.titleText.text.toString())
+        screen.binding.adIcon.performClick()
+        assertEquals("market://details?id=com.example.promo", generateSequence { shadowOf(screen).nextStartedActivity }.last().data.toString())
         screen.binding.backButton.performClick()
         assertTrue(screen.isFinishing)
     }
