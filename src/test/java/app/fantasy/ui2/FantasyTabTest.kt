@@ -209,10 +209,13 @@ class FantasyTabTest {
             })
         }
         config.players = teams[0].players!!
-        val map = Robolectric.buildActivity(MapScreen::class.java, Intent()).setup().get().binding!!
+        val mapScreen = Robolectric.buildActivity(MapScreen::class.java, Intent()).setup().get()
+        val map = mapScreen.binding!!
         assertEquals("IND vs AUS", map.title.text.toString())
         assertEquals(2, map.wkAddview.childCount)
         assertEquals(3, map.bat1Addview.childCount)
         assertEquals(View.GONE, map.bat2Addview.visibility)
+        map.back.performClick()
+        assertTrue(mapScreen.isFinishing)
     }
 }
