@@ -10,6 +10,7 @@ class TabClickListener(val fragment: Fragment, val index: Int) : View.OnClickLis
     override fun onClick(view: View?) {
         when (fragment) {
             is SquadFragment -> SquadFragment.selectTab(fragment, true, index)
+            is PredictionFragment -> fragment.selectTab(true, index)
         }
     }
 }
