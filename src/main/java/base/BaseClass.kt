@@ -9,7 +9,8 @@ import app.ads2.AdManager
 
 open class BaseClass : AppCompatActivity() {
 
-    @JvmField var config: AdManager = AdManager.instance
+    @JvmField
+    var config: AdManager = AdManager.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,4 +1,4 @@
-// Waits outside the test sources until MatchScreen, ScoreFragment and PlayerScreen build (issues 8, 10, 11): move to src/test/java/app/fantasy/ui/.
+// Waits outside the test sources until the Score tab A side builds (pom.xml app.excludes: AppHelper of issue 11, TeamScreen of issue 8); then move it to src/test/java/app/fantasy/ui/.
 package app.fantasy.ui
 
 import android.content.Intent
@@ -9,7 +9,9 @@ import backend.Backend
 import com.dream.live.fanta.circle.app.MatchScreen
 import com.dream.live.fanta.circle.app.PlayerScreen
 import com.dream.live.fanta.circle.app.R
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The Score tab of the first variant (config showBanner true): match lists, MatchScreen, squads, PlayerScreen. */
+/** The Score tab of the first variant (config showBanner true): match lists, MatchScreen, live score, squads, PlayerScreen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "h2000dp")
 class ScoreTabTest {
@@ -31,6 +33,11 @@ class ScoreTabTest {
 
     @Before
     fun setUp() = setUpConfig()
+
+    @After
+    fun tearDown() {
+        config.timeoutMillis = 10000L
+    }
 
     private fun lists(tab: ScoreFragment): List<MatchListFragment> {
         val pages = tab.childFragmentManager.fragments.filterIsInstance<MatchListFragment>()
@@ -130,5 +137,49 @@ class ScoreTabTest {
         host(failed)
         until { failed.binding!!.progressBar.visibility == View.GONE }
         assertEquals(View.VISIBLE, failed.binding!!.noDataView.visibility)
+    }
+
+    @Test
+    fun liveScoreShowsScoreAndScorecardAndRefreshesByPullAndTimer() {
+        selectMatch("Live", 9001)
+        config.timeoutMillis = 300L
+        val page = LiveScoreFragment()
+        host(page)
+        until { page.adapter != null }
+        val card = texts(page.scoreView!!)
+        assertTrue(card.containsAll(listOf("IND need 25 runs from 20 balls", "AUS", " (156/2)", "RRR: 7.50", "Rahul Verma *", "Owen Price", "This Over", "6")))
+        val rows = texts(page.binding!!.recyclerView)
+        assertTrue(rows.containsAll(listOf("AUS 1st Innings ", "Liam Carter", "c A Mehta b V Rao", "BOWLER", "FALL OF WICKETS")))
+        assertTrue(page.binding!!.swipeRefresh.isEnabled)
+
+        // While the match is live the timer reloads in place, on the same score card.
+        val first = page.adapter!!.items
+        until { page.adapter!!.items !== first }
+        assertNotSame(first, page.adapter!!.items)
+        assertEquals(1, page.binding!!.addView.childCount)
+
+        // Pull to refresh reloads the same way.
+        page.cancelRefresh()
+        val before = page.adapter!!.items
+        page.binding!!.swipeRefresh.isRefreshing = true
+        app.refresh.RefreshListener(page).onRefresh()
+        until { !page.binding!!.swipeRefresh.isRefreshing }
+        assertNotSame(before, page.adapter!!.items)
+    }
+
+    @Test
+    fun aMatchWithNoInningsOrAFailedLoadShowsItsStatusText() {
+        selectMatch("Scheduled", 9003)
+        val page = LiveScoreFragment()
+        host(page)
+        until { page.binding!!.progressBar.visibility == View.GONE }
+        assertEquals(listOf("Match Has not Started"), texts(page.binding!!.swipeRefresh))
+        assertTrue(!page.binding!!.swipeRefresh.isEnabled)
+
+        backend.after()
+        val failed = LiveScoreFragment()
+        host(failed)
+        until { failed.binding!!.progressBar.visibility == View.GONE }
+        assertEquals(listOf("Match Has not Started"), texts(failed.binding!!.swipeRefresh))
     }
 }
