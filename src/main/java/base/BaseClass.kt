@@ -6,10 +6,11 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.InterstitialAdManager
 import app.ads2.AdManager
+import apphelper.AppHelper
 
 open class BaseClass : AppCompatActivity() {
 
-    var config: AdManager = AdManager.instance
+    @JvmField var config: AdManager = AdManager.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,4 +31,6 @@ open class BaseClass : AppCompatActivity() {
     fun showInterstitial() {
         InterstitialAdManager.getInstance().maybeShowInterstitial(this)
     }
+
+    @JvmField val appHelper = AppHelper()
 }

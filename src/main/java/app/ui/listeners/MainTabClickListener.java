@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.fantasy.ui2.LiveMatchesFragment2;
+import app.fantasy.ui2.OtherScoreFragment;
 
 import com.dream.live.fanta.circle.app.MainScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 expects a MainScreen and shows page 1; anything else expects a LiveMatchesFragment2 and
+ * kind 0 expects a MainScreen and shows page 1; anything else expects a OtherScoreFragment and
  * selects tab 1. A wrong target type throws ClassCastException.
  */
 public final class MainTabClickListener implements View.OnClickListener {
@@ -31,8 +31,8 @@ public final class MainTabClickListener implements View.OnClickListener {
                 screen.showPage(true, 1);
                 break;
             default:
-                LiveMatchesFragment2 fragment = (LiveMatchesFragment2) this.target;
-                int defaultTab = LiveMatchesFragment2.DEFAULT_TAB;
+                OtherScoreFragment fragment = (OtherScoreFragment) this.target;
+                int defaultTab = OtherScoreFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectTab(true, 1);
                 break;

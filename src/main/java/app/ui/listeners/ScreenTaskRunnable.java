@@ -32,7 +32,7 @@ public final class ScreenTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 InterstitialAdManager empty = InterstitialAdManager.EMPTY;
                 // A run before the shared interstitial has loaded does nothing.
-                if (InterstitialAdManager.getInstance().loaded){
+                if (InterstitialAdManager.Companion.getInstance().loaded){
                     Timer timer = screen.timer;
                     // The timer is cancelled and cleared before openNextScreen, so it schedules
                     // nothing further afterwards.

@@ -15,7 +15,7 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
         int classInit = SplashScreen.classInit;
         Intrinsics.checkNotNullParameter(splashScreen, "this$0");
         // Every button of this dialog goes on into the app, whichever button index was clicked.
-        splashScreen.startApp();
+        splashScreen.startCountdown();
     }
 
     public SplashDialogListener(SplashScreen splashScreen) {

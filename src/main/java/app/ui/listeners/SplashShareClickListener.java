@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.dream.live.fanta.circle.app.SplashScreen;
 
-import text.StringHelper;
+import app.text.TextIndent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class SplashShareClickListener implements View.OnClickListener {
         int classInit = SplashScreen.classInit;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The store link in the shared text is built from this app's own package name.
-        String shareText = StringHelper.trimIndent("\n            Hello Friends, Get your fantasy team 11 ready from here.. You will get best ready team to play and instant live score from this app. Download this app from here:\n            http://play.google.com/store/apps/details?id="
+        String shareText = TextIndent.trimIndent("\n            Hello Friends, Get your fantasy team 11 ready from here.. You will get best ready team to play and instant live score from this app. Download this app from here:\n            http://play.google.com/store/apps/details?id="
                 + activity.getPackageName() + "\n            ");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");

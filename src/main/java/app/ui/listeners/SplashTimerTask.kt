@@ -11,6 +11,6 @@ class SplashTimerTask(@JvmField val screen: SplashScreen) : TimerTask() {
      */
     override fun run() {
         val activity: Activity = screen
-        activity.runOnUiThread(OpenHomeRunnable(activity, 0))
+        activity.runOnUiThread(ScreenTaskRunnable(activity, 0))
     }
 }

@@ -11,13 +11,13 @@ import app.ads.BannerAdManager
 import app.ads.InterstitialAdManager
 import base.BaseClass
 import app.binding.ScoreBaseBinding
-import fantasy.FantasyFragment
-import app.fantasy.ui2.LiveMatchesFragment2
+import app.fantasy.ui2.FantasyFragment
+import app.fantasy.ui2.OtherScoreFragment
 import app.ui.listeners.MainRateListener
 import app.ui.listeners.MainShareListener
 import app.ui.listeners.MainTabClickListener
 import app.ui.listeners.MainTabZeroClickListener
-import score.ScoreFragment
+import app.fantasy.ui.ScoreFragment
 
 /**
  * Host with two swipeable tabs: fantasy at index 0 and score at index 1, matching PAGE_FANTASY and
@@ -100,7 +100,7 @@ class MainScreen : BaseClass() {
         if (config.showBanner) {
             adapter.addFragment(ScoreFragment(), "SCORE")
         } else {
-            adapter.addFragment(LiveMatchesFragment2(), "SCORE")
+            adapter.addFragment(OtherScoreFragment(), "SCORE")
         }
 
         binding!!.pager.setAdapter(adapter)

@@ -41,7 +41,7 @@ import banner.BannerSize
 import java.util.Timer
 
 class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
-    var timer: Timer? = null
+    @JvmField var timer: Timer? = null
     var binding: FantasyBaseBinding? = null
 
     /**
@@ -78,12 +78,12 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
         // The dialog views exist only after show(). The title id is looked up by name because it
         // is not a public android.R id.
         var textView = alert.findViewById<View>(resources.getIdentifier("alertTitle", "id", "android")) as TextView
-        textView.setTypeface(config.getTypeface())
+        textView.setTypeface(config.typeface)
         textView = alert.findViewById<View>(android.R.id.message) as TextView
-        textView.setTypeface(config.getTypeface())
+        textView.setTypeface(config.typeface)
         // -1, -2 and -3 are the positive, negative and neutral button ids.
         val button = alert.getButton(-1) as Button
-        button.setTypeface(config.getTypeface())
+        button.setTypeface(config.typeface)
     }
 
     override fun onUpdate(isMandatory: Boolean) {
@@ -104,16 +104,16 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
         val alert = alertDialog.create()
         alert.show()
         var textView = alert.findViewById<View>(resources.getIdentifier("alertTitle", "id", "android")) as TextView
-        textView.setTypeface(config.getTypeface())
+        textView.setTypeface(config.typeface)
         textView = alert.findViewById<View>(android.R.id.message) as TextView
-        textView.setTypeface(config.getTypeface())
+        textView.setTypeface(config.typeface)
         var button = alert.getButton(-1) as Button
-        button.setTypeface(config.getTypeface())
+        button.setTypeface(config.typeface)
         // The negative button exists only for an optional update. Without this guard, the cast
         // would fail on a null button.
         if (!isMandatory) {
             button = alert.getButton(-2) as Button
-            button.setTypeface(config.getTypeface())
+            button.setTypeface(config.typeface)
         }
     }
 
@@ -130,11 +130,11 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
         val alert = alertDialog.create()
         alert.show()
         var textView = alert.findViewById<View>(resources.getIdentifier("alertTitle", "id", "android")) as TextView
-        textView.setTypeface(config.getTypeface())
+        textView.setTypeface(config.typeface)
         textView = alert.findViewById<View>(android.R.id.message) as TextView
-        textView.setTypeface(config.getTypeface())
+        textView.setTypeface(config.typeface)
         val button = alert.getButton(-1) as Button
-        button.setTypeface(config.getTypeface())
+        button.setTypeface(config.typeface)
     }
 
     override fun onBackPressed() {
@@ -152,13 +152,13 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
             val alert = alertDialog.create()
             alert.show()
             val textView = alert.findViewById<View>(android.R.id.message) as TextView
-            textView.setTypeface(config.getTypeface())
+            textView.setTypeface(config.typeface)
             var button = alert.getButton(-2) as Button
-            button.setTypeface(config.getTypeface())
+            button.setTypeface(config.typeface)
             button = alert.getButton(-1) as Button
-            button.setTypeface(config.getTypeface())
+            button.setTypeface(config.typeface)
             button = alert.getButton(-3) as Button
-            button.setTypeface(config.getTypeface())
+            button.setTypeface(config.typeface)
         }
     }
 
@@ -181,11 +181,11 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
         )
         var metrics: DisplayMetrics = DisplayMetrics()
         windowManager.getDefaultDisplay().getMetrics(metrics)
-        config.setDesignHeight(metrics.heightPixels)
-        config.setDesignWidth(metrics.widthPixels)
-        // The typeface must be stored before any dialog below calls config.getTypeface().
+        config.designHeight = metrics.heightPixels
+        config.designWidth = metrics.widthPixels
+        // The typeface must be stored before any dialog below calls config.typeface.
         val typeface = Typeface.createFromAsset(assets, "Muli-Bold.ttf")
-        config.setTypeface(typeface)
+        config.typeface = typeface
         // Banner height fitted to the screen width in dp, capped by 15% of the screen height (at least 50dp)
         val defaultDisplay = windowManager.defaultDisplay
         val adMetrics = DisplayMetrics()
@@ -221,7 +221,7 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
             adSize = BannerSize(adWidth, Math.max(Math.min(fittedHeight, maxHeight), 50))
         }
         adSize.isResponsive = true
-        config.setConfig(adSize)
+        config.adSize = adSize
         // A failing ad SDK init is only logged, so the splash keeps starting up.
         try {
             StartAppSDK.init(this@SplashScreen, "YOUR_STARTAPP_APP_ID", false)
@@ -233,11 +233,11 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
         // Sizes scale from a 720x1280 design. On a 1920 px tall screen this gives 1920 * 85 / 1280
         // = 127 px, with a bottom margin of 195 px. Integer division drops the remainder.
         val newLayoutParams = FrameLayout.LayoutParams(
-            config.getDesignHeight() * 85 / 1280,
-            config.getDesignHeight() * 85 / 1280,
+            config.designHeight * 85 / 1280,
+            config.designHeight * 85 / 1280,
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         )
-        newLayoutParams.bottomMargin = config.getDesignHeight() * 130 / 1280
+        newLayoutParams.bottomMargin = config.designHeight * 130 / 1280
         binding!!.progressBar.layoutParams = newLayoutParams
         var textView: TextView? = null
         var hasInternet = false
@@ -275,11 +275,11 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
             val alert = alertDialog.create()
             alert.show()
             textView = alert.findViewById<View>(resources.getIdentifier("alertTitle", "id", "android")) as TextView
-            textView.setTypeface(config.getTypeface())
+            textView.setTypeface(config.typeface)
             textView = alert.findViewById<View>(android.R.id.message) as TextView
-            textView.setTypeface(config.getTypeface())
+            textView.setTypeface(config.typeface)
             val button = alert.getButton(-1) as Button
-            button.setTypeface(config.getTypeface())
+            button.setTypeface(config.typeface)
         }
     }
 
@@ -302,18 +302,18 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
         binding!!.mainFrame.visibility = View.VISIBLE
         var params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
-            config.getDesignHeight() * 400 / 1280,
+            config.designHeight * 400 / 1280,
             Gravity.TOP or Gravity.CENTER_HORIZONTAL
         )
         binding!!.adFrame.layoutParams = params
         params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
-            config.getDesignHeight() * 333 / 1280,
+            config.designHeight * 333 / 1280,
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         )
         binding!!.buttonLinear.layoutParams = params
         // The width scales from 720. On a 1080 px wide screen this gives a margin of 75 px.
-        val margins = config.getDesignWidth() * 50 / 720
+        val margins = config.designWidth * 50 / 720
         // One params object is shared by both buttons, so changing it changes both. Weight 1
         // splits the free space evenly.
         val newParams = LinearLayout.LayoutParams(
@@ -328,29 +328,29 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
         val buttonParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        buttonParams.bottomMargin = config.getDesignHeight() * 50 / 1280
+        buttonParams.bottomMargin = config.designHeight * 50 / 1280
         binding!!.oneLinear.layoutParams = buttonParams
         // These params are shared by the rate and share icons.
         val iconParams = LinearLayout.LayoutParams(
-            config.getDesignHeight() * 70 / 1280,
-            config.getDesignHeight() * 70 / 1280
+            config.designHeight * 70 / 1280,
+            config.designHeight * 70 / 1280
         )
-        iconParams.leftMargin = config.getDesignWidth() * 50 / 720
-        iconParams.rightMargin = config.getDesignWidth() * 50 / 720
+        iconParams.leftMargin = config.designWidth * 50 / 720
+        iconParams.rightMargin = config.designWidth * 50 / 720
         binding!!.rateView.layoutParams = iconParams
         binding!!.shareView.layoutParams = iconParams
         // The padding divides the width by 1280. At 1080 px wide this gives 21 px.
         binding!!.rateView.setPadding(
-            config.getDesignWidth() * 25 / 1280,
-            config.getDesignWidth() * 25 / 1280,
-            config.getDesignWidth() * 25 / 1280,
-            config.getDesignWidth() * 25 / 1280
+            config.designWidth * 25 / 1280,
+            config.designWidth * 25 / 1280,
+            config.designWidth * 25 / 1280,
+            config.designWidth * 25 / 1280
         )
         binding!!.shareView.setPadding(
-            config.getDesignWidth() * 25 / 1280,
-            config.getDesignWidth() * 25 / 1280,
-            config.getDesignWidth() * 25 / 1280,
-            config.getDesignWidth() * 25 / 1280
+            config.designWidth * 25 / 1280,
+            config.designWidth * 25 / 1280,
+            config.designWidth * 25 / 1280,
+            config.designWidth * 25 / 1280
         )
         config.applyScaledFont(binding!!.fantasy, 30)
         config.applyScaledFont(binding!!.score, 30)
@@ -367,5 +367,6 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
 
     companion object {
         const val DEFAULT_STATE = 0
+        const val classInit = DEFAULT_STATE
     }
 }
