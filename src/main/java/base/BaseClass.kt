@@ -10,7 +10,8 @@ import apphelper.AppHelper
 
 open class BaseClass : AppCompatActivity() {
 
-    @JvmField var config: AdManager = AdManager.instance
+    @JvmField
+    var config: AdManager = AdManager.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
