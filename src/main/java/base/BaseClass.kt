@@ -6,6 +6,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.InterstitialAdManager
 import app.ads2.AdManager
+import apphelper.AppHelper
 
 open class BaseClass : AppCompatActivity() {
 
@@ -38,4 +39,6 @@ open class BaseClass : AppCompatActivity() {
     fun showInterstitial() {
         InterstitialAdManager.getInstance().maybeShowInterstitial(this)
     }
+
+    @JvmField val appHelper = AppHelper()
 }

@@ -14,6 +14,7 @@ import app.ads2.AdManager
 import app.ads2.ImageLoader
 import app.binding.UserCardBaseBinding
 import com.dream.live.fanta.circle.app.R
+import com.dream.live.fanta.circle.app.TeamScreen
 import model.Prediction
 import java.util.ArrayList
 
@@ -51,7 +52,7 @@ class PredictionAdapter(
             counts[i].text = if (count == null) "" else count.key + " : " + count.value
         }
         binding.tagLinear.setOnClickListener {
-            val intent = Intent().setClassName(context!!, "com.dream.live.fanta.circle.app.TeamScreen")
+            val intent = Intent(context, TeamScreen::class.java)
             intent.putExtra("AID", team.articleId)
             intent.putExtra("TYPE", type)
             context!!.startActivity(intent)

@@ -1,6 +1,5 @@
 package app.fantasy.ui2
 
-import android.content.Intent
 import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
@@ -12,14 +11,14 @@ import app.adapter.PredictionAdapter
 import app.adapter.SelectionAdapter
 import app.ads.AdTimeoutTask
 import app.ads2.AdManager
-import app.fetch.PlayersByTypeTask
+import app.adapter.SquadAdapter2
 import backend.Backend
 import banner.BannerSize
 import base.MyApplication
 import com.dream.live.fanta.circle.app.FantacyScreen
 import com.dream.live.fanta.circle.app.MapScreen
 import com.dream.live.fanta.circle.app.R
-import model.Team
+import com.dream.live.fanta.circle.app.TeamScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -158,7 +157,7 @@ class FantasyTabTest {
         assertEquals("A Mehta", team.extraText.text.toString())
         team.tagLinear.performClick()
         val started = shadowOf(screen).nextStartedActivity
-        assertEquals("com.dream.live.fanta.circle.app.TeamScreen", started.component!!.className)
+        assertEquals(TeamScreen::class.java.name, started.component!!.className)
         assertEquals(556, started.getIntExtra("AID", 0))
         assertEquals("hh", started.getStringExtra("TYPE"))
     }
@@ -201,21 +200,36 @@ class FantasyTabTest {
     }
 
     @Test
-    fun mapShowsThePredictedTeamOnThePitch() {
-        fantacyScreen()
-        val teams = backend.load<ArrayList<Team>> { out ->
-            PlayersByTypeTask(501, 555, "ml", object : PlayersByTypeTask.TeamsCallback {
-                override fun onTeamsLoaded(teams: ArrayList<Team>) { out.add(teams) }
-            })
-        }
-        config.players = teams[0].players!!
-        val mapScreen = Robolectric.buildActivity(MapScreen::class.java, Intent()).setup().get()
+    fun aPredictedTeamShowsItsPlayersByTypeAndOpensThePitch() {
+        val screen = fantacyScreen()
+        val predictions = screen.page<PredictionFragment>()
+        predictions.tabListBindings[1]!!.root.performClick()
+        val list = predictions.childFragmentManager.fragments.filterIsInstance<PredictionTabFragment>()[1].binding!!.recyclerView
+        row<PredictionAdapter.PredictionHolder>(list, 0).binding.tagLinear.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        val team = Robolectric.buildActivity(TeamScreen::class.java, opened).setup().get()
+        idleUntil { team.binding.tabLinear.visibility == View.VISIBLE }
+        assertEquals("IND vs AUS", team.binding.title.text.toString())
+        assertEquals(listOf("ALL", "WK", "BAT", "AR", "BOWL"), team.tabListBindings.map { it!!.textView.text.toString() })
+        team.tabListBindings[2]!!.root.performClick()
+        assertEquals(2, team.binding.pager.currentItem)
+        val bats = team.supportFragmentManager.fragments.filterIsInstance<FantasyPlayerGridFragment>()[2]
+        val players = (bats.view!!.findViewById<RecyclerView>(R.id.recyclerview)!!.adapter as SquadAdapter2).players!!
+        assertEquals(listOf("R Verma", "N Hughes"), players.map { it.shortName })
+
+        team.binding.pitchImage.performClick()
+        val mapScreen = Robolectric.buildActivity(MapScreen::class.java, shadowOf(team).nextStartedActivity).setup().get()
         val map = mapScreen.binding!!
         assertEquals("IND vs AUS", map.title.text.toString())
         assertEquals(2, map.wkAddview.childCount)
-        assertEquals(3, map.bat1Addview.childCount)
-        assertEquals(View.GONE, map.bat2Addview.visibility)
+        assertEquals(2, map.bat1Addview.childCount)
+        assertEquals(1, map.bowl1Addview.childCount)
         map.back.performClick()
         assertTrue(mapScreen.isFinishing)
+
+        config.supportEmail = "fantasy/none"
+        val failed = Robolectric.buildActivity(TeamScreen::class.java, opened).setup().get()
+        idleUntil { failed.binding.noData.visibility == View.VISIBLE }
+        assertEquals(View.GONE, failed.binding.tabLinear.visibility)
     }
 }
