@@ -1,0 +1,5 @@
+package adapters;
+
+/** The callback a mediation adapter reports to. */
+public interface AdapterCallback {
+}
