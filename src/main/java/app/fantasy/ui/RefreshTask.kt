@@ -1,5 +1,6 @@
 package app.fantasy.ui
 
+import app.ui.listeners.ScreenTaskRunnable
 import java.util.TimerTask
 
 class RefreshTask(fragment: LiveScoreFragment) : TimerTask() {
@@ -10,8 +11,7 @@ class RefreshTask(fragment: LiveScoreFragment) : TimerTask() {
     override fun run() {
         try {
             if (!fragment.activity!!.isFinishing) {
-                // What ScreenTaskRunnable(fragment, 1) runs; that class builds only with SplashScreen.
-                fragment.activity!!.runOnUiThread { fragment.refreshing = true; fragment.loadMatches(); fragment.cancelRefresh() }
+                fragment.activity!!.runOnUiThread(ScreenTaskRunnable(fragment, 1))
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
