@@ -9,6 +9,7 @@ import android.view.View
 import app.ads.InterstitialAdManager
 import app.ads2.AdManager
 import backend.Backend
+import com.dream.live.fanta.circle.app.AdsScreen
 import com.dream.live.fanta.circle.app.FantacyScreen
 import com.dream.live.fanta.circle.app.MainScreen
 import com.dream.live.fanta.circle.app.MatchScreen
@@ -63,6 +64,9 @@ class StartTest {
 
     private fun menu(splash: SplashScreen = host.launch() as SplashScreen): SplashScreen {
         assertTrue(host.runUntil { splash.binding!!.mainFrame.visibility == View.VISIBLE })
+        // The splash's interstitial may have opened the image ad screen (with image ads that an
+        // earlier run downloaded); it is passed over, as if closed.
+        generateSequence { sent() }.forEach { assertEquals(AdsScreen::class.java.name, it.component!!.className) }
         return splash
     }
 
