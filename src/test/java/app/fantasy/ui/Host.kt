@@ -1,5 +1,6 @@
 package app.fantasy.ui
 
+import android.content.Intent
 import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,8 @@ import androidx.fragment.app.Fragment
 import app.ads2.AdManager
 import app.cricket.scores.MatchListFetcher
 import app.match.MatchList
+import banner.BannerSize
+import com.dream.live.fanta.circle.app.MainScreen
 import com.dream.live.fanta.circle.app.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +21,18 @@ import org.robolectric.Shadows.shadowOf
 fun setUpConfig() {
     AdManager.getInstance().typeface = Typeface.DEFAULT
     AdManager.getInstance().imageNames = arrayListOf("quiz.png")
+    AdManager.getInstance().adSize = BannerSize(320, 50)
+    AdManager.getInstance().showBanner = true
+    // No image ads, so MainScreen's opening interstitial starts no ad screen before the test's own taps.
+    AdManager.getInstance().imageAds = arrayListOf()
+}
+
+/** Opens MainScreen on a tab, as the splash's buttons do, and returns the fragment its pager made there. */
+fun <T : Fragment> mainTab(page: Int, type: Class<T>): Pair<MainScreen, T> {
+    val main = Robolectric.buildActivity(MainScreen::class.java, Intent().putExtra("ID", page)).setup().get()
+    var tab: T? = null
+    until { tab = main.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull(); tab != null }
+    return Pair(main, tab!!)
 }
 
 /** Selects a match of the list of that status, as a tap on its card does. */

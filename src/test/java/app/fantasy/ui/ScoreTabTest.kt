@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ads2.AdManager
 import backend.Backend
+import com.dream.live.fanta.circle.app.MainScreen
 import com.dream.live.fanta.circle.app.MatchScreen
 import com.dream.live.fanta.circle.app.PlayerScreen
 import com.dream.live.fanta.circle.app.R
@@ -47,8 +48,7 @@ class ScoreTabTest {
 
     @Test
     fun scoreTabListsMatchesByStatusAndATapOpensTheMatch() {
-        val tab = ScoreFragment()
-        val activity = host(tab)
+        val (activity, tab) = mainTab(MainScreen.PAGE_SCORE, ScoreFragment::class.java)
         val (live, upcoming, completed) = lists(tab)
         assertTrue(texts(live.binding!!.recyclerView).containsAll(listOf("T20 Cup", "IND", "AUS", "IND need 25 runs from 20 balls")))
         assertTrue(texts(upcoming.binding!!.recyclerView).contains("Scheduled"))
@@ -76,7 +76,7 @@ class ScoreTabTest {
     fun aScoreLinkOpensItsMatchOnceAndAFailedListShowsNoData() {
         config.folder = "S_9001"
         config.category = "match/overview"
-        val activity = host(ScoreFragment())
+        val activity = mainTab(MainScreen.PAGE_SCORE, ScoreFragment::class.java).first
         until { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MatchScreen::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(9001, config.selectedMatch.matchId)

@@ -3,7 +3,6 @@ package app.fantasy.ui2
 import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.FantasyAdapter
@@ -16,6 +15,7 @@ import backend.Backend
 import banner.BannerSize
 import base.MyApplication
 import com.dream.live.fanta.circle.app.FantacyScreen
+import com.dream.live.fanta.circle.app.MainScreen
 import com.dream.live.fanta.circle.app.MapScreen
 import com.dream.live.fanta.circle.app.R
 import com.dream.live.fanta.circle.app.TeamScreen
@@ -42,6 +42,7 @@ class FantasyTabTest {
     @Before
     fun setUp() {
         config.adSize = BannerSize(320, 50)
+        config.imageAds = arrayListOf()
         config.typeface = Typeface.DEFAULT
         config.imageNames = arrayListOf("ad1.png", "ad2.png")
         config.shareUrl = ""
@@ -56,13 +57,9 @@ class FantasyTabTest {
         assertTrue(done())
     }
 
-    /** The FANTASY tab as MainScreen hosts it, after its first load. */
+    /** MainScreen's FANTASY tab, after its first load. */
     private fun fantasyTab(): FantasyFragment {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java)
-        host.get().setTheme(R.style.AppTheme)
-        host.setup()
-        val fragment = FantasyFragment()
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = app.fantasy.ui.mainTab(MainScreen.PAGE_FANTASY, FantasyFragment::class.java).second
         idleUntil { fragment.binding.progressBar.visibility == View.GONE }
         return fragment
     }

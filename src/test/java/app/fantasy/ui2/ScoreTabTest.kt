@@ -1,15 +1,17 @@
 package app.fantasy.ui2
 
+import android.content.Intent
 import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ads2.AdManager
 import app.refresh.RefreshListener
 import backend.Backend
+import banner.BannerSize
+import com.dream.live.fanta.circle.app.MainScreen
 import com.dream.live.fanta.circle.app.MatchScreen
 import com.dream.live.fanta.circle.app.R
 import org.junit.Assert.assertEquals
@@ -27,27 +29,29 @@ import org.robolectric.annotation.Config
 
 /** The Score tab of MainScreen when config.showBanner is false, hosted as MainScreen hosts it, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, qualifiers = "h1200dp")
+@Config(qualifiers = "h1200dp")
 class ScoreTabTest {
     @get:Rule
     val backend = Backend()
 
     private val config = AdManager.getInstance()
-    private lateinit var controller: ActivityController<AppCompatActivity>
+    private lateinit var controller: ActivityController<MainScreen>
 
     @Before
     fun setUp() {
         config.typeface = Typeface.DEFAULT
         config.showBanner = false
+        config.adSize = BannerSize(320, 50)
+        config.imageAds = arrayListOf()
         config.folder = ""
     }
 
+    /** MainScreen's SCORE tab, opened as the splash's Score button opens it, and its Live and Past lists. */
     private fun host(): Pair<FantacyFeedFragment, FantacyFeedFragment> {
-        controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val tab = LiveMatchesFragment2()
-        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val pages = tab.childFragmentManager.fragments.map { it as FantacyFeedFragment }.sortedBy { it.feedType }
+        controller = Robolectric.buildActivity(MainScreen::class.java, Intent().putExtra("ID", MainScreen.PAGE_SCORE)).setup()
+        var tab: LiveMatchesFragment2? = null
+        until { tab = controller.get().supportFragmentManager.fragments.filterIsInstance<LiveMatchesFragment2>().firstOrNull(); tab != null }
+        val pages = tab!!.childFragmentManager.fragments.map { it as FantacyFeedFragment }.sortedBy { it.feedType }
         return Pair(pages[0], pages[1])
     }
 
