@@ -43,6 +43,7 @@ class ScoreTabTest {
         config.showBanner = false
         config.adSize = BannerSize(320, 50)
         config.imageAds = arrayListOf()
+        config.imageNames = arrayListOf("ad1.png")
         config.folder = ""
     }
 
@@ -84,8 +85,16 @@ class ScoreTabTest {
 
         val group = live.binding!!.recyclerView.getChildAt(0)
         group.findViewById<RecyclerView>(R.id.recyclerview)!!.getChildAt(0).findViewById<View>(R.id.main_linear)!!.performClick()
+        val intent = shadowOf(controller.get()).peekNextStartedActivity()
         assertEquals(MatchScreen::class.java.name, started())
         assertEquals(9001, config.match.matchId)
+
+        // With showBanner off, the match centre holds the B pages, and opens on the score.
+        val screen = Robolectric.buildActivity(MatchScreen::class.java, intent).setup().get()
+        assertEquals("IND vs AUS", screen.binding!!.title.text.toString())
+        assertEquals(1, screen.binding!!.pager.currentItem)
+        val pages = screen.binding!!.pager.adapter as app.adapter.FantasyPagerAdapter
+        assertEquals(listOf(FantacyListFragment::class.java, LiveMatchesFragment::class.java, SquadFragment::class.java), (0..2).map { pages.getItem(it).javaClass })
     }
 
     @Test
