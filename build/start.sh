@@ -12,7 +12,7 @@ trap 'kill $backend' EXIT
 until python3 -c "import urllib.request; urllib.request.urlopen('http://127.0.0.1:$port/config')" 2>/dev/null; do
   sleep 0.2
 done
-mkdir -p target/start
+mkdir -p target/start && rm -f target/start/*.png
 if ! mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false \
     -Dfirebase.remoteconfig.url="http://127.0.0.1:$port/config" "$@" > target/start/log.txt 2>&1; then
   tail -40 target/start/log.txt

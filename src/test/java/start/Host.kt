@@ -104,6 +104,35 @@ class Host {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the first row of a list on the screen that has this id and takes a tap. */
+    fun tapRow(id: Int) {
+        fun search(view: View): View? {
+            if (view.id == id && view.isShown && view.hasOnClickListeners() && view.getGlobalVisibleRect(Rect()) &&
+                generateSequence(view.parent) { it.parent }.any { it is androidx.recyclerview.widget.RecyclerView }) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) search(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        search(screen.window.decorView)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the screen of this class that the current screen started, after the other screens it started on the way (image ads), which [shown] gets first. */
+    fun open(type: String, shown: (Activity) -> Unit): Activity {
+        val intents = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
+        val target = intents.last { it.component?.className?.endsWith(".$type") == true }
+        for (intent in intents) if (intent !== target && intent.component?.packageName == app.packageName) {
+            shown(open(intent))
+            screens.removeAt(screens.size - 1)
+        }
+        return open(target)
+    }
+
+    /** Goes back to the screen of this class, as the user does by leaving the screens above it. */
+    fun backTo(type: String) {
+        while (screen.javaClass.simpleName != type) screens.removeAt(screens.size - 1).finish()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Presses back on the current screen. */
     fun back() {
         screen.onBackPressed()
@@ -132,4 +161,29 @@ class Host {
         file.parentFile.mkdirs()
         file.outputStream().use { draw()!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+}
+
+/**
+ * What under [root] has no room to show: a text that is set but gets a box of no width or height
+ * (or sits in one), or whose lines overflow its box, and a view pushed past the end of its row or
+ * column.
+ */
+fun squeezed(root: View): List<String> {
+    val found = ArrayList<String>()
+    fun walk(view: View, shut: Boolean) {
+        if (view.visibility != View.VISIBLE) return
+        val none = shut || view.width == 0 || view.height == 0
+        val parent = view.parent as? android.widget.LinearLayout
+        val out = parent != null && (view.right > parent.width - parent.paddingRight + 1 || view.bottom > parent.height - parent.paddingBottom + 1)
+        val name = if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
+        if (view is TextView && view.text.isNotBlank()) {
+            val lines = view.layout
+            val over = lines != null && (lines.height > view.height - view.totalPaddingTop - view.totalPaddingBottom + 1 ||
+                (0 until lines.lineCount).any { lines.getLineWidth(it) > view.width - view.totalPaddingLeft - view.totalPaddingRight + 1 })
+            if (none || over || out) found.add("$name '${view.text}' ${view.width}x${view.height}")
+        } else if (out && !none) found.add("$name ${view.width}x${view.height} past its parent")
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), none)
+    }
+    walk(root, false)
+    return found
 }

@@ -17,9 +17,17 @@ import com.dream.live.fanta.circle.app.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
+/** The design size and typeface that the splash takes from the display and the app's font, which the screens draw their views with. */
+fun splashLook() {
+    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    AdManager.getInstance().designWidth = app.resources.displayMetrics.widthPixels
+    AdManager.getInstance().designHeight = app.resources.displayMetrics.heightPixels
+    AdManager.getInstance().typeface = Typeface.createFromAsset(app.assets, "Muli-Bold.ttf")
+}
+
 /** What the splash and remote config set before a score page shows. */
 fun setUpConfig() {
-    AdManager.getInstance().typeface = Typeface.DEFAULT
+    splashLook()
     AdManager.getInstance().imageNames = arrayListOf("quiz.png")
     AdManager.getInstance().adSize = BannerSize(320, 50)
     AdManager.getInstance().showBanner = true

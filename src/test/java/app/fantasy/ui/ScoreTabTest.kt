@@ -1,4 +1,3 @@
-// Waits outside the test sources until the Score tab A side builds (pom.xml app.excludes: AppHelper of issue 11, TeamScreen of issue 8); then move it to src/test/java/app/fantasy/ui/.
 package app.fantasy.ui
 
 import android.content.Intent
@@ -20,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -140,6 +140,7 @@ class ScoreTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun liveScoreShowsScoreAndScorecardAndRefreshesByPullAndTimer() {
         selectMatch("Live", 9001)
         config.timeoutMillis = 300L
@@ -150,6 +151,8 @@ class ScoreTabTest {
         assertTrue(card.containsAll(listOf("IND need 25 runs from 20 balls", "AUS", " (156/2)", "RRR: 7.50", "Rahul Verma *", "Owen Price", "This Over", "6")))
         val rows = texts(page.binding!!.recyclerView)
         assertTrue(rows.containsAll(listOf("AUS 1st Innings ", "Liam Carter", "c A Mehta b V Rao", "BOWLER", "FALL OF WICKETS")))
+        // Each heading, score, dismissal and extras text has room in its row.
+        assertEquals(listOf<String>(), start.squeezed(page.scoreView!!) + start.squeezed(page.binding!!.recyclerView))
         assertTrue(page.binding!!.swipeRefresh.isEnabled)
 
         // While the match is live the timer reloads in place, on the same score card.

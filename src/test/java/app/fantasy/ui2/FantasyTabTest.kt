@@ -1,6 +1,5 @@
 package app.fantasy.ui2
 
-import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -41,9 +41,9 @@ class FantasyTabTest {
 
     @Before
     fun setUp() {
+        app.fantasy.ui.splashLook()
         config.adSize = BannerSize(320, 50)
         config.imageAds = arrayListOf()
-        config.typeface = Typeface.DEFAULT
         config.imageNames = arrayListOf("ad1.png", "ad2.png")
         config.shareUrl = ""
     }
@@ -85,6 +85,7 @@ class FantasyTabTest {
     private inline fun <reified T> FantacyScreen.page(): T = supportFragmentManager.fragments.filterIsInstance<T>().single()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun fantasyTabListsTheMatchesRefreshesAndATapOpensThatMatch() {
         val fragment = fantasyTab()
         val card = row<FantasyAdapter.FantasyViewHolder>(fragment.binding.recyclerView, 0).binding
@@ -93,6 +94,7 @@ class FantasyTabTest {
         assertEquals("IND", card.bottomText.text.toString())
         assertEquals("AUS", card.actionText.text.toString())
         assertTrue(card.titleText.text.startsWith("Starts at : "))
+        assertEquals(listOf<String>(), start.squeezed(card.root))
 
         val shown = fragment.adapter!!.fantasies
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
@@ -125,6 +127,7 @@ class FantasyTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun analysisTopPlayersAndPredictedTeamsShowTheMatchAndATeamOpensItsPlayers() {
         val screen = fantacyScreen()
         val analysis = screen.page<AnalysisFragment>().binding
@@ -133,6 +136,8 @@ class FantasyTabTest {
         assertEquals(62, analysis.progressBar.progress)
         assertEquals("PACE BOWLING : 60%", analysis.buttonText.text.toString())
         assertEquals("70%", analysis.listSubtitle.text.toString())
+        // The team card, the win bar and the pitch report each have room on the page.
+        assertEquals(listOf<String>(), start.squeezed(analysis.root))
 
         screen.binding.topLinear.performClick()
         assertEquals(1, screen.binding.pager.currentItem)

@@ -1,7 +1,6 @@
 package app.fantasy.ui2
 
 import android.content.Intent
-import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -39,7 +39,7 @@ class ScoreTabTest {
 
     @Before
     fun setUp() {
-        config.typeface = Typeface.DEFAULT
+        app.fantasy.ui.splashLook()
         config.showBanner = false
         config.adSize = BannerSize(320, 50)
         config.imageAds = arrayListOf()
@@ -74,11 +74,15 @@ class ScoreTabTest {
     private fun started() = shadowOf(controller.get()).nextStartedActivity?.component?.className
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun liveAndPastListsShowTheirSeriesAndATapOpensTheMatch() {
         val (live, past) = host()
         until { texts(live.requireView()).containsAll(listOf("T20 Cup", "Match 12", "IND", "AUS", "132/1", "IND need 25 runs from 20 balls")) }
         until { texts(past.requireView()).containsAll(listOf("Tri Series", "Final", "ENG", "NZ", "England won by 4 wickets")) }
         assertTrue("Match 12" !in texts(past.requireView()))
+        // Its own two tabs, and every card with room for its scores.
+        assertEquals(listOf("LIVE", "PAST"), texts(live.requireParentFragment().requireView().findViewById<View>(R.id.tab_linear)!!))
+        assertEquals(listOf<String>(), start.squeezed(live.requireView()) + start.squeezed(past.requireView()))
 
         controller.get().findViewById<View>(R.id.past_linear)!!.performClick()
         assertEquals(1, controller.get().findViewById<view.Pager>(R.id.pager)!!.currentItem)
