@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.view.View
 import app.ads2.AdManager
 import com.dream.live.fanta.circle.app.R
 import java.io.File
@@ -66,7 +67,7 @@ class AppStart {
         row("FantacyScreen")
         tabs("TOP", "TEAM")
         row("TeamScreen")
-        host.screen.findViewById<android.view.View>(R.id.pitch_image)!!.performClick()
+        host.screen.findViewById<View>(R.id.pitch_image)!!.performClick()
         host.open("MapScreen") { show(it) }
         show()
         host.backTo("MainScreen")
