@@ -16,7 +16,7 @@ import v4.HttpClient
 class Backend : ExternalResource() {
     private var process: Process? = null
 
-    override fun before() {
+    public override fun before() {
         val port = ServerSocket(0).use { it.localPort }
         process = ProcessBuilder("python3", "stubs/backend/server.py", "$port").redirectErrorStream(true).start()
         process!!.inputStream.bufferedReader().readLine()

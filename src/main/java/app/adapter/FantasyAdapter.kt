@@ -15,7 +15,6 @@ import app.binding.SimpleCardBaseBinding
 import com.dream.live.fanta.circle.app.R
 import model.Fantasy
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
@@ -55,10 +54,10 @@ class FantasyAdapter(
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         sdf.timeZone = TimeZone.getTimeZone("UTC")
 
-        // Shows the UTC start time in local time, adding the date when it is on a later day of the month
+        // Shows the UTC start time in local time, adding the date when it is on a later day
         try {
-            // A null or malformed description throws here; the catch below then leaves startAt
-            // showing whatever text a recycled holder last had.
+            // A null or malformed description throws here; the catch below then clears the
+            // start time, so a recycled holder shows none of another row's.
             val date: Date = sdf.parse(fantasies[position].description)
             // Switching the same formatter to the default zone makes format() write the instant as
             // local wall-clock time. Reparsing that string gives a Date whose toString() fields,
@@ -78,12 +77,14 @@ class FantasyAdapter(
             h.binding.titleText.text= "Starts at : $time2"
 
 
-            // Only the day-of-month numbers are compared, so a d[2] of "05" is read as 5.
-            if (Integer.parseInt(d[2]) > Calendar.getInstance()[Calendar.DAY_OF_MONTH]) {
+            // The local dates are compared whole, so a later day in a later month counts too.
+            val day = SimpleDateFormat("yyyyMMdd")
+            if (day.format(date2) > day.format(Date())) {
                 h.binding.titleText.text = "Starts at : " + d[2] + " " + d[1] + " " + time2
             }
         }
         catch (e: Exception) {
+            h.binding.titleText.text = ""
             e.printStackTrace()
         }
 

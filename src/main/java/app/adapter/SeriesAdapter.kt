@@ -17,7 +17,7 @@ import com.dream.live.fanta.circle.app.R
 import live.model.MatchList
 import java.text.SimpleDateFormat
 import java.util.ArrayList
-import java.util.Calendar
+import java.util.Date
 import java.util.TimeZone
 
 /**
@@ -151,15 +151,17 @@ class SeriesAdapter(
                 val oldFormat = SimpleDateFormat("hh:mm a")
                 val parseDate = oldFormat.format(SimpleDateFormat("HH:mm:ss").parse(parts[3]))
                 binding.status.text = "Match starts at : $parseDate"
-                // Only the day of month is compared with today's. A later day also shows day and
+                // The local date is compared whole with today's. A later day also shows day and
                 // month before the 12-hour time.
-                if (Integer.parseInt(parts[2]) > Calendar.getInstance().get(Calendar.DATE)) {
+                val day = SimpleDateFormat("yyyyMMdd")
+                if (day.format(date) > day.format(Date())) {
                     val dd = "${parts[2]} ${parts[1]} $parseDate"
                     binding.status.text = "Match starts at : $dd"
                 }
             } catch (e: Exception) {
-                // If startTime is missing or unparseable, the error is logged and status keeps
-                // whatever text it already had.
+                // If startTime is missing or unparseable, the error is logged and status is
+                // cleared, so a recycled holder shows none of another match's text.
+                binding.status.text = ""
                 e.printStackTrace()
             }
         }

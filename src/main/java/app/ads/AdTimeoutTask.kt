@@ -12,7 +12,7 @@ class AdTimeoutTask(val manager: RewardedAdManager) : TimerTask() {
         manager.elapsedSeconds++
         if (manager.isAdReady) {
             manager.loader!!.dismissSafely()
-            manager.showAd()
+            manager.activity.runOnUiThread { manager.showAd() }
             if (manager.timer2 != null) {
                 manager.timer2!!.cancel()
                 manager.timer2 = null

@@ -44,12 +44,13 @@ class ImageLoader private constructor() {
     }
 
     fun loadImageDirect(context: Context?, url: String, imageView: ImageView) {
+        if (context != null) {
+            Glide.with(context)
+                .load(url)
 
-        Glide.with(context!!)
-            .load(url)
 
-
-            .into(imageView)
+                .into(imageView)
+        }
     }
 
     /**

@@ -301,9 +301,10 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
             }
         }
 
-        // This returns before addView is cleared, so rows added by an earlier call stay attached.
+        // A finished match shows no run rates and no player or ball rows from an earlier call.
         if (liveScore.status.equals("Completed")) {
             binding!!.runrateLinear.visibility = GONE
+            binding!!.addView.removeAllViews()
             return
         }
 

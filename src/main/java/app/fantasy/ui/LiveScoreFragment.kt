@@ -103,11 +103,14 @@ class LiveScoreFragment : Fragment() {
                     if (appState!!.isDebug && !requireActivity().isFinishing && score.status.equals("Live")) {
                         binding!!.swipeRefresh.isEnabled = true
                         // Cancel first so at most one timer runs. Delay and period are both
-                        // timeoutMillis; for example, 30000 reloads every 30 seconds.
+                        // timeoutMillis; for example, 30000 reloads every 30 seconds. A load that
+                        // lands while the page is paused starts none: onResume reloads.
                         cancelRefresh()
-                        refreshTimer = Timer()
-                        val timeout = appState!!.timeoutMillis
-                        refreshTimer!!.scheduleAtFixedRate(RefreshTask(this@LiveScoreFragment), timeout, timeout)
+                        if (isResumed) {
+                            refreshTimer = Timer()
+                            val timeout = appState!!.timeoutMillis
+                            refreshTimer!!.scheduleAtFixedRate(RefreshTask(this@LiveScoreFragment), timeout, timeout)
+                        }
                     } else binding!!.swipeRefresh.isEnabled = false
                 } catch (ex: Exception) {
                     try {

@@ -8,7 +8,7 @@ import live.model.MatchList
 
 /**
  * Handles the primary list for feed type 0. The first non-empty result creates the adapter, and
- * later results only notify it.
+ * later results hand it their list; a non-empty result shows the list again after an empty one.
  */
 class ContestListCallback(val fragment: FantacyFeedFragment) : PrimaryListLoader.LoadListener {
     override fun onResult(results: ArrayList<MatchList>) {
@@ -16,6 +16,8 @@ class ContestListCallback(val fragment: FantacyFeedFragment) : PrimaryListLoader
         fragment.binding!!.swipeRefresh.setRefreshing(false)
 
         if (results.size > 0) {
+            fragment.binding!!.mainLinear.setVisibility(android.view.View.VISIBLE)
+            fragment.binding!!.noDataView.setVisibility(android.view.View.GONE)
             if (fragment.adapter == null) {
                 fragment.adapter = ScoreAdapter(fragment.activity, results)
                 fragment.binding!!.recyclerView.setAdapter(fragment.adapter)

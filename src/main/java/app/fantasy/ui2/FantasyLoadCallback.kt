@@ -21,6 +21,8 @@ class FantasyLoadCallback(val fragment: FantasyFragment) :
         fragment.binding.swipeRefresh.isRefreshing = false
 
         if (fantasies.isNotEmpty()) {
+            fragment.binding.mainLinear.visibility = View.VISIBLE
+            fragment.binding.noDataView.visibility = View.GONE
             // The adapter is created on the first non-empty load. Later loads hand it the new list.
             if (fragment.adapter == null) {
                 fragment.adapter = FantasyAdapter(fragment.requireActivity(), fantasies)

@@ -14,6 +14,8 @@ class SimpleListCallback(val fragment: FantacyFeedFragment) : SecondaryListLoade
         fragment.binding!!.swipeRefresh.setRefreshing(false)
 
         if (results.size > 0) {
+            fragment.binding!!.mainLinear.setVisibility(android.view.View.VISIBLE)
+            fragment.binding!!.noDataView.setVisibility(android.view.View.GONE)
             if (fragment.adapter == null) {
                 fragment.adapter = ScoreAdapter(fragment.activity, results)
                 fragment.binding!!.recyclerView.setAdapter(fragment.adapter)

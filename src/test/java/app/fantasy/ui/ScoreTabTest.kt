@@ -2,6 +2,7 @@ package app.fantasy.ui
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.ads2.AdManager
 import backend.Backend
@@ -11,7 +12,9 @@ import com.dream.live.fanta.circle.app.PlayerScreen
 import com.dream.live.fanta.circle.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -22,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.text.SimpleDateFormat
+import java.util.Calendar
 
 /** The Score tab of the first variant (config showBanner true): match lists, MatchScreen, live score, squads, PlayerScreen. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,8 +131,11 @@ class ScoreTabTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PlayerScreen::class.java.name, started.component!!.className)
         assertEquals("Arjun Mehta", config.player!!.title)
+        // Born 30 years ago, three days after today's date: 29 until the birthday, leap days or not.
+        val born = SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().apply { add(Calendar.YEAR, -30); add(Calendar.DATE, 3) }.time)
+        config.player!!.birthdate = born
         val player = Robolectric.buildActivity(PlayerScreen::class.java, Intent(started)).setup().get()
-        assertTrue(texts(player.binding!!.root).containsAll(listOf("Arjun Mehta", "India", "Birth Place", "Pune", "Role", "Wicket Keeper", "Batting Style", "Right-hand bat")))
+        assertTrue(texts(player.binding!!.root).containsAll(listOf("Arjun Mehta", "India", "$born   (29 years)", "Birth Place", "Pune", "Role", "Wicket Keeper", "Batting Style", "Right-hand bat")))
         assertTrue(!texts(player.binding!!.addView).contains("Bowling Style"))
         player.binding!!.backButton.performClick()
         assertTrue(player.isFinishing)
@@ -145,7 +153,7 @@ class ScoreTabTest {
         selectMatch("Live", 9001)
         config.timeoutMillis = 300L
         val page = LiveScoreFragment()
-        host(page)
+        val activity = host(page)
         until { page.adapter != null }
         val card = texts(page.scoreView!!)
         assertTrue(card.containsAll(listOf("IND need 25 runs from 20 balls", "AUS", " (156/2)", "RRR: 7.50", "Rahul Verma *", "Owen Price", "This Over", "6")))
@@ -168,6 +176,18 @@ class ScoreTabTest {
         app.refresh.RefreshListener(page).onRefresh()
         until { !page.binding!!.swipeRefresh.isRefreshing }
         assertNotSame(before, page.adapter!!.items)
+
+        // A load that lands while the page is paused starts no timer; resuming reloads and starts it.
+        page.cancelRefresh()
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
+        page.binding!!.swipeRefresh.isRefreshing = true
+        app.refresh.RefreshListener(page).onRefresh()
+        until { !page.binding!!.swipeRefresh.isRefreshing }
+        assertNull(page.refreshTimer)
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
+        until { page.refreshTimer != null }
+        assertNotNull(page.refreshTimer)
+        page.cancelRefresh()
     }
 
     @Test

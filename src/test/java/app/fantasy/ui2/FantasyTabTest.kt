@@ -31,6 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class FantasyTabTest {
@@ -95,6 +98,11 @@ class FantasyTabTest {
         assertEquals("AUS", card.actionText.text.toString())
         assertTrue(card.titleText.text.startsWith("Starts at : "))
         assertEquals(listOf<String>(), start.squeezed(card.root))
+        // A start on the first of next month is on a later day, so its date shows too.
+        val first = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 12) }.time
+        fragment.adapter!!.fantasies[0].description = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(first)
+        fragment.adapter!!.notifyItemChanged(0)
+        assertEquals("Starts at : " + SimpleDateFormat("dd MMM hh:mm a").format(first), row<FantasyAdapter.FantasyViewHolder>(fragment.binding.recyclerView, 0).binding.titleText.text.toString())
 
         val shown = fragment.adapter!!.fantasies
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }

@@ -26,6 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.TimeZone
 
 /** The Score tab of MainScreen when config.showBanner is false, hosted as MainScreen hosts it, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +86,11 @@ class ScoreTabTest {
         // Its own two tabs, and every card with room for its scores.
         assertEquals(listOf("LIVE", "PAST"), texts(live.requireParentFragment().requireView().findViewById<View>(R.id.tab_linear)!!))
         assertEquals(listOf<String>(), start.squeezed(live.requireView()) + start.squeezed(past.requireView()))
+        // A match with no status text that starts on the first of next month shows that date.
+        val first = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 12) }.time
+        live.adapter!!.items[0].matchList[0]!!.apply { description = ""; startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(first) }
+        live.adapter!!.notifyDataSetChanged()
+        until { "Match starts at : " + SimpleDateFormat("dd MMM hh:mm a").format(first) in texts(live.requireView()) }
 
         controller.get().findViewById<View>(R.id.past_linear)!!.performClick()
         assertEquals(1, controller.get().findViewById<view.Pager>(R.id.pager)!!.currentItem)
@@ -130,9 +138,12 @@ class ScoreTabTest {
     }
 
     @Test
-    fun failedLoadsShowNoDataOnBothLists() {
+    fun failedLoadsShowNoDataOnBothListsUntilAResumeLoadsTheLiveList() {
         backend.after()
         val (live, past) = host()
         until { live.binding!!.noDataView.isShown && past.binding!!.noDataView.isShown }
+        backend.before()
+        controller.pause().resume()
+        until { live.binding!!.mainLinear.isShown && !live.binding!!.noDataView.isShown }
     }
 }

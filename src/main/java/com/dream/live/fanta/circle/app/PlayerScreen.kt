@@ -242,14 +242,12 @@ class PlayerScreen : BaseClass() {
             val birthDate = sdf.parse(birthDateString)
             val today = Calendar.getInstance().time
             // Today is formatted and parsed back with the same pattern to drop the time of day.
-            // The difference is then a whole number of days.
             val todayDate = sdf.parse(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(today))
 
-            // Calculate the time difference in milliseconds
-            val diffInMillis = todayDate.time - birthDate.time
-
-            // Calculate age
-            val age = diffInMillis / (1000 * 60 * 60 * 24) / 365
+            // Calculate age: the dates as yyyyMMdd numbers differ by 10000 a whole year, so
+            // leap days count and the year is full only on the birthday.
+            val day = SimpleDateFormat("yyyyMMdd")
+            val age = (day.format(todayDate).toInt() - day.format(birthDate).toInt()) / 10000
 
             // Return the age in the desired format
             "   ($age years)"

@@ -173,6 +173,12 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
         }
     }
 
+    public override fun onDestroy() {
+        super.onDestroy()
+        // The countdown must not open the next screen for a splash that is gone.
+        timer?.cancel()
+    }
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
