@@ -37,14 +37,14 @@ class Prediction {
                     team.parseViceCaptain(jsonArray.optJSONObject(i).optJSONObject("viceCaptain"))
                     team.parsePlayerCounts(jsonArray.optJSONObject(i).optJSONArray("playerCountByType"))
 
-                    // Teams sit two per row, so odd indexes end a row. With five teams, indexes 1
-                    // and 3 are marked.
+                    // Teams sit two per row, so odd indexes end a row. With five teams, indexes 1,
+                    // 3 and the lone 4 are marked.
+                    isIncreased = false
                     if(i!=0 && i%2==1){
                         team.isRowEnd = true
                         isIncreased = true
                     }
-                    // Only a lone team gets marked here. With three teams, index 2 stays unmarked
-                    // because index 1 already set the flag.
+                    // A last team alone in its row gets marked here, as index 2 of three.
                     if(i == jsonArray.length()-1 && !isIncreased){
                         team.isRowEnd = true
                     }
@@ -59,7 +59,7 @@ class Prediction {
     }
 
 
-    inner class Team : Parcelable{
+    class Team() : Parcelable{
         var articleId = 0
         var shortName = ""
         var selectedPlayers1 = 0
@@ -72,6 +72,23 @@ class Prediction {
         var viceCaptain: PlayerInfo? = null
         var playerCounts: ArrayList<PlayerCount>? = null
 
+        /**
+         * Reads fields in exactly the order writeToParcel writes them.
+         */
+        constructor(parcel: Parcel) : this() {
+            articleId = parcel.readInt()
+            shortName = parcel.readString().toString()
+            selectedPlayers1 = parcel.readInt()
+            creditsUsed = parcel.readInt()
+            totalCredits = parcel.readInt()
+            shortName2 = parcel.readString().toString()
+            selectedPlayers2 = parcel.readInt()
+            isRowEnd = parcel.readByte() != 0.toByte()
+            captain = PlayerInfo().apply { shortName = parcel.readString().toString(); imageUrl = parcel.readString().toString() }
+            viceCaptain = PlayerInfo().apply { shortName = parcel.readString().toString(); imageUrl = parcel.readString().toString() }
+            playerCounts = ArrayList<PlayerCount>()
+            repeat(parcel.readInt()) { playerCounts!!.add(PlayerCount().apply { key = parcel.readString().toString(); value = parcel.readString().toString() }) }
+        }
 
         fun parseCaptain(jsonObject: JSONObject){
             try {
@@ -128,10 +145,26 @@ class Prediction {
             parcel.writeString(shortName2)
             parcel.writeInt(selectedPlayers2)
             parcel.writeByte(if (isRowEnd) 1 else 0)
+            parcel.writeString(captain?.shortName)
+            parcel.writeString(captain?.imageUrl)
+            parcel.writeString(viceCaptain?.shortName)
+            parcel.writeString(viceCaptain?.imageUrl)
+            parcel.writeInt(playerCounts?.size ?: 0)
+            playerCounts?.forEach { parcel.writeString(it.key); parcel.writeString(it.value) }
         }
 
         override fun describeContents(): Int {
             return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<Team> {
+            override fun createFromParcel(parcel: Parcel): Team {
+                return Team(parcel)
+            }
+
+            override fun newArray(size: Int): Array<Team?> {
+                return arrayOfNulls(size)
+            }
         }
 
 

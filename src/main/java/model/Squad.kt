@@ -29,9 +29,8 @@ class Squad {
                     player.id = jsonArrayPlayingXi.optJSONObject(i).optInt("id")
                     player.name = jsonArrayPlayingXi.optJSONObject(i).optString("name")
                     player.shortName = jsonArrayPlayingXi.optJSONObject(i).optString("shortName")
-                    // A missing imageUrl object throws, and the catch stops parsing, so later
-                    // players and the whole bench group are skipped.
-                    player.imageUrl = jsonArrayPlayingXi.optJSONObject(i).optJSONObject("imageUrl").optString("src")
+                    // A missing imageUrl object leaves the image empty.
+                    player.imageUrl = jsonArrayPlayingXi.optJSONObject(i).optJSONObject("imageUrl")?.optString("src") ?: ""
                     player.type = jsonArrayPlayingXi.optJSONObject(i).optString("type")
                     player.viewType = 2
 
@@ -50,7 +49,7 @@ class Squad {
                     player.id = jsonArrayBench.optJSONObject(i).optInt("id")
                     player.name = jsonArrayBench.optJSONObject(i).optString("name")
                     player.shortName = jsonArrayBench.optJSONObject(i).optString("shortName")
-                    player.imageUrl = jsonArrayBench.optJSONObject(i).optJSONObject("imageUrl").optString("src")
+                    player.imageUrl = jsonArrayBench.optJSONObject(i).optJSONObject("imageUrl")?.optString("src") ?: ""
                     player.type = jsonArrayBench.optJSONObject(i).optString("type")
                     player.viewType = 2
 
@@ -65,13 +64,25 @@ class Squad {
     }
 
 
-    inner class PlayerList : ListItem(), Parcelable {
+    class PlayerList() : ListItem(), Parcelable {
         var id = 0
         var name = ""
         var shortName = ""
         var imageUrl = ""
         var type = ""
 
+        /**
+         * Reads fields in exactly the order writeToParcel writes them, so a restored list keeps
+         * its header and player rows apart.
+         */
+        constructor(parcel: Parcel) : this() {
+            id = parcel.readInt()
+            name = parcel.readString().toString()
+            shortName = parcel.readString().toString()
+            imageUrl = parcel.readString().toString()
+            type = parcel.readString().toString()
+            viewType = parcel.readInt()
+        }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(id)
@@ -79,10 +90,21 @@ class Squad {
             parcel.writeString(shortName)
             parcel.writeString(imageUrl)
             parcel.writeString(type)
+            parcel.writeInt(viewType)
         }
 
         override fun describeContents(): Int {
             return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<PlayerList> {
+            override fun createFromParcel(parcel: Parcel): PlayerList {
+                return PlayerList(parcel)
+            }
+
+            override fun newArray(size: Int): Array<PlayerList?> {
+                return arrayOfNulls(size)
+            }
         }
 
     }

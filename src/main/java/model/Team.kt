@@ -27,9 +27,8 @@ class Team {
                     player.role = jsonArray.optJSONObject(i).optString("role")
                     player.shortName = jsonArray.optJSONObject(i).optString("shortName")
                     player.squadName = jsonArray.optJSONObject(i).optString("squadName")
-                    // A missing profileImage throws; the catch keeps the players added so far and
-                    // drops the rest.
-                    player.imageUrl = jsonArray.optJSONObject(i).optJSONObject("profileImage").optString("src")
+                    // A missing profileImage leaves the image empty.
+                    player.imageUrl = jsonArray.optJSONObject(i).optJSONObject("profileImage")?.optString("src") ?: ""
                     // Credits stay a raw string; optString turns a JSON number such as 8.5 into
                     // "8.5".
                     player.credits = jsonArray.optJSONObject(i).optString("credits")
@@ -43,7 +42,7 @@ class Team {
     }
 
 
-    inner class Players : Parcelable {
+    class Players() : Parcelable {
         var teamCodeOfPlayer = ""
         var role = ""
         var shortName = ""
@@ -52,6 +51,18 @@ class Team {
         var credits = ""
         var isPlaying = false
 
+        /**
+         * Reads fields in exactly the order writeToParcel writes them.
+         */
+        constructor(parcel: Parcel) : this() {
+            role = parcel.readString().toString()
+            shortName = parcel.readString().toString()
+            squadName = parcel.readString().toString()
+            imageUrl = parcel.readString().toString()
+            credits = parcel.readString().toString()
+            isPlaying = parcel.readByte() != 0.toByte()
+            teamCodeOfPlayer = parcel.readString().toString()
+        }
 
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -61,10 +72,21 @@ class Team {
             parcel.writeString(imageUrl)
             parcel.writeString(credits)
             parcel.writeByte(if (isPlaying) 1 else 0)
+            parcel.writeString(teamCodeOfPlayer)
         }
 
         override fun describeContents(): Int {
             return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<Players> {
+            override fun createFromParcel(parcel: Parcel): Players {
+                return Players(parcel)
+            }
+
+            override fun newArray(size: Int): Array<Players?> {
+                return arrayOfNulls(size)
+            }
         }
 
     }

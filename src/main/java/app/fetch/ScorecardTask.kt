@@ -27,6 +27,8 @@ class ScorecardTask(private var matchId: Int, private var callback: ScorecardCal
             // Stores the raw response text in AdManager's shareUrl.
             config.shareUrl = responseStr
         } catch (e: Exception) {
+            // A failed request keeps no earlier match's reply.
+            AdManager.getInstance().shareUrl = ""
             e.printStackTrace()
         }
 

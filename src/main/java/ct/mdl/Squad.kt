@@ -98,7 +98,7 @@ class Squad {
         }
     }
 
-    inner class Player : Parcelable {
+    class Player() : Parcelable {
         var playerId = ""
         var playingRole = ""
         var title = ""
@@ -110,6 +110,21 @@ class Squad {
         var bowlingStyle = ""
         var nationality = ""
         var viewType = 0
+
+        /** Reads the ten strings and then the int in the order writeToParcel writes them. */
+        constructor(parcel: Parcel) : this() {
+            playerId = parcel.readString().toString()
+            playingRole = parcel.readString().toString()
+            title = parcel.readString().toString()
+            shortName = parcel.readString().toString()
+            displayTitle = parcel.readString().toString()
+            birthdate = parcel.readString().toString()
+            birthplace = parcel.readString().toString()
+            battingStyle = parcel.readString().toString()
+            bowlingStyle = parcel.readString().toString()
+            nationality = parcel.readString().toString()
+            viewType = parcel.readInt()
+        }
 
         override fun describeContents(): Int = 0
 
@@ -129,6 +144,16 @@ class Squad {
             dest.writeString(this.bowlingStyle)
             dest.writeString(this.nationality)
             dest.writeInt(this.viewType)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Player> {
+            override fun createFromParcel(parcel: Parcel): Player {
+                return Player(parcel)
+            }
+
+            override fun newArray(size: Int): Array<Player?> {
+                return arrayOfNulls(size)
+            }
         }
     }
 }

@@ -93,11 +93,11 @@ class MatchList {
                 match.team2ShortName = myList.optJSONObject(i).optString("t2ShortName").also { match.team2ShortName = it }
                 match.startTime = myList.optJSONObject(i).optString("startTime").also { match.startTime = it }
                 myList.optJSONObject(i).optString("status")
-                // If "t1Score" is absent, this call throws and stops the whole loop at this match.
+                // An absent "t1Score" or "t2Score", as before a match starts, gives no scores.
                 val myTeam1Score = myList.optJSONObject(i).optJSONArray("t1Score")
-                match.parseTeam1Scores(myTeam1Score)
+                match.parseTeam1Scores(myTeam1Score ?: JSONArray())
                 val myTeam2Score = myList.optJSONObject(i).optJSONArray("t2Score")
-                match.parseTeam2Scores(myTeam2Score)
+                match.parseTeam2Scores(myTeam2Score ?: JSONArray())
                 match.description = myList.optJSONObject(i).optString("description").also { match.description = it }
                 match.matchDescription = myList.optJSONObject(i).optString("matchDesc").also { match.matchDescription = it }
                 matchList.add(match)

@@ -13,6 +13,7 @@ import model.Fantasy
 import model.Prediction
 import model.Squad
 import model.Team
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,6 +101,9 @@ class FetchTest {
         val rows = squads[0].players
         assertEquals(listOf("PLAYING XI", "Arjun Mehta", "Rahul Verma", "Karan Joshi", "Vikram Rao", "BENCH", "Sunil Das"), rows.map { it.name })
         assertTrue(rows[1].imageUrl.endsWith("/image/ArjunMehta.png"))
+        // A player without a photo keeps his row, and the players and bench after him theirs.
+        val squad = Squad().apply { parsePlayers(JSONArray("""[{"name":"A"},{"name":"B","imageUrl":{"src":"b.png"}}]"""), JSONArray("""[{"name":"C"}]""")) }
+        assertEquals(listOf("PLAYING XI", "A", "B", "BENCH", "C"), squad.players.map { it.name })
     }
 
     @Test
@@ -139,6 +143,9 @@ class FetchTest {
         assertEquals("A Mehta", keeper.shortName)
         assertEquals("VICE_CAPTAIN", keeper.role)
         assertEquals("WICKET KEEPER", keeper.teamCodeOfPlayer)
+        // Nor does a player without a profile image end the list.
+        val team = Team().apply { parsePlayers(JSONArray("""[{"shortName":"A"},{"shortName":"B"}]""")) }
+        assertEquals(listOf("A", "B"), team.players!!.map { it.shortName })
     }
 
     @Test

@@ -17,11 +17,12 @@ class MatchListTest {
         {"id":8,"t1ShortName":"ENG","t2ShortName":"NZ"}]}}"""
 
     @Test
-    fun parseMatchesFillsMatchesUntilOneLacksScores() {
+    fun parseMatchesKeepsAMatchWithoutScores() {
         val list = MatchList()
         list.parseMatches(JSONObject(body).getJSONObject("data").getJSONArray("matches"))
 
-        assertEquals(1, list.matchList.size)
+        assertEquals(listOf(7, 8), list.matchList.map { it!!.matchId })
+        assertEquals(0, list.matchList[1]!!.team1Scores!!.size)
         val match = list.matchList[0]!!
         assertEquals(7, match.matchId)
         assertEquals("aus.png", match.team2Flag)

@@ -46,9 +46,8 @@ class TopPlayersFragment : Fragment() {
                         for (i in 0 until jsonArray.length()) {
                             val model = Notice()
                             model.title = jsonArray.optJSONObject(i).optString("shortName")
-                            // An entry without a profileImage object throws here, and the whole
-                            // list falls back to the empty view.
-                            model.message = jsonArray.optJSONObject(i).optJSONObject("profileImage").optString("src")
+                            // An entry without a profileImage object gets no image.
+                            model.message = jsonArray.optJSONObject(i).optJSONObject("profileImage")?.optString("src") ?: ""
                             model.actionLabel = jsonArray.optJSONObject(i).optString("selected")
                             // Only the final entry is flagged visible.
                             if(i == jsonArray.length()-1) {

@@ -62,6 +62,14 @@ fun host(fragment: Fragment): AppCompatActivity {
     return activity
 }
 
+/** The bundle as the system hands it back once the process is gone: written to a parcel and read again. */
+fun parcelled(bundle: android.os.Bundle): android.os.Bundle {
+    val parcel = android.os.Parcel.obtain()
+    parcel.writeBundle(bundle)
+    parcel.setDataPosition(0)
+    return parcel.readBundle(AdManager::class.java.classLoader)!!
+}
+
 /** Runs the main looper until the condition holds (loads answer on a worker thread). */
 fun until(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 20000

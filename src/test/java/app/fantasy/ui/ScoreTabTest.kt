@@ -123,6 +123,9 @@ class ScoreTabTest {
         until { page.childFragmentManager.fragments.all { (it as FantasyFragment).binding!!.recyclerView.childCount > 0 } }
         assertEquals(listOf("IND", "AUS"), page.tabListBindings.map { it!!.textView.text.toString() })
         val list = (page.childFragmentManager.fragments[0] as FantasyFragment).binding!!.recyclerView
+        // The list's players and headers come back whole from the state that restores the page.
+        val args = (page.childFragmentManager.fragments[0] as FantasyFragment).requireArguments()
+        assertEquals(args.getParcelableArrayList<ct.mdl.Squad.Player>("LIST")!!.map { it.title + it.viewType }, parcelled(args).getParcelableArrayList<ct.mdl.Squad.Player>("LIST")!!.map { it.title + it.viewType })
         assertTrue(texts(list).containsAll(listOf("PLAYING XI", "Arjun Mehta", "wk", "BENCH", "Sunil Das")))
         page.tabListBindings[1]!!.root.performClick()
         assertEquals(1, page.binding!!.pagerView.currentItem)

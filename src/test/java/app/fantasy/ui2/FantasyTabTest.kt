@@ -165,6 +165,10 @@ class FantasyTabTest {
         val team = row<PredictionAdapter.PredictionHolder>(list, 0).binding
         assertEquals("E Brooks", team.bottomText.text.toString())
         assertEquals("A Mehta", team.extraText.text.toString())
+        // The teams come back whole from the state that restores the page.
+        val args = predictions.childFragmentManager.fragments.filterIsInstance<PredictionTabFragment>()[1].requireArguments()
+        val whole = { t: model.Prediction.Team -> listOf(t.articleId, t.creditsUsed, t.isRowEnd, t.captain!!.shortName, t.viceCaptain!!.imageUrl, t.playerCounts!!.map { it.key + it.value }) }
+        assertEquals(args.getParcelableArrayList<model.Prediction.Team>("LIST")!!.map(whole), app.fantasy.ui.parcelled(args).getParcelableArrayList<model.Prediction.Team>("LIST")!!.map(whole))
         team.tagLinear.performClick()
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(TeamScreen::class.java.name, started.component!!.className)
@@ -226,6 +230,8 @@ class FantasyTabTest {
         val bats = team.supportFragmentManager.fragments.filterIsInstance<FantasyPlayerGridFragment>()[2]
         val players = (bats.view!!.findViewById<RecyclerView>(R.id.recyclerview)!!.adapter as SquadAdapter2).players!!
         assertEquals(listOf("R Verma", "N Hughes"), players.map { it.shortName })
+        val restored = app.fantasy.ui.parcelled(bats.requireArguments()).getParcelableArrayList<model.Team.Players>("LIST")!!
+        assertEquals(players.map { it.shortName + it.teamCodeOfPlayer }, restored.map { it.shortName + it.teamCodeOfPlayer })
 
         team.binding.pitchImage.performClick()
         val mapScreen = Robolectric.buildActivity(MapScreen::class.java, shadowOf(team).nextStartedActivity).setup().get()

@@ -129,6 +129,9 @@ class MatchPagesTest {
         assertEquals(1, page.requireView().findViewById<view.Pager>(R.id.pager)!!.currentItem)
         assertEquals(View.VISIBLE, page.tabListBindings[1]!!.iconView.visibility)
         assertEquals(View.INVISIBLE, page.tabListBindings[0]!!.iconView.visibility)
+        // The list's players and headers come back whole from the state that restores the page.
+        val args = page.childFragmentManager.fragments.filterIsInstance<FantasyPlayerListFragment>()[0].requireArguments()
+        assertEquals(args.getParcelableArrayList<model.Squad.PlayerList>("LIST")!!.map { it.name + it.viewType }, app.fantasy.ui.parcelled(args).getParcelableArrayList<model.Squad.PlayerList>("LIST")!!.map { it.name + it.viewType })
     }
 
     @Test
