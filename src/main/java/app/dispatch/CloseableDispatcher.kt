@@ -5,4 +5,4 @@ import java.io.Closeable
 /**
  * A dispatcher that can be closed.
  */
-public abstract class CloseableDispatcher : FantasyFragment(), Closeable
+public abstract class CloseableDispatcher : CoroutineDispatcher(), Closeable

@@ -3,11 +3,11 @@ package app.dispatch
 import support.MainHolder
 import debug.DebugStrings
 
-public abstract class MainDispatcher : FantasyFragment() {
+public abstract class MainDispatcher : CoroutineDispatcher() {
     /** The name of the main dispatcher or its immediate form that this is, else `null`. */
     val name: String?
         get() {
-            val debug = ScoreFragment.a
+            val debug = DispatcherDebug.enabled
             val main = MainHolder.main
             return when (this) {
                 main -> "Dispatchers.Main"

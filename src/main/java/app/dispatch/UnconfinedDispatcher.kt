@@ -1,6 +1,6 @@
 package app.dispatch
 
-public object UnconfinedDispatcher : FantasyFragment() {
+public object UnconfinedDispatcher : CoroutineDispatcher() {
     /**
      * Fixed name shown whenever this dispatcher is printed.
      */

@@ -7,4 +7,4 @@ import coroutine.context.Interceptor
  * Base of the dispatchers: each is the context's interceptor element, so a context holds at most
  * one dispatcher and keeps it last.
  */
-abstract class FantasyFragment : AbstractContextElement(Interceptor.InterceptorKey), Interceptor
+abstract class CoroutineDispatcher : AbstractContextElement(Interceptor.InterceptorKey), Interceptor

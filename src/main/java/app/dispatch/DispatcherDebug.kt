@@ -1,7 +1,7 @@
 package app.dispatch
 
 /** Holder of the dispatchers' debug switch, read before a main dispatcher names itself. */
-object ScoreFragment {
+object DispatcherDebug {
     @JvmField
-    val a = false
+    val enabled = false
 }
