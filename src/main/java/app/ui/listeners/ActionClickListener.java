@@ -31,14 +31,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 FantacyScreen screen = (FantacyScreen) this.target;
-                int defaultTab = FantacyScreen.defaultTab;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.selectTab(true, 2);
                 break;
             }
             default: {
                 PredictionFragment fragment = (PredictionFragment) this.target;
-                int defaultIndex = PredictionFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RewardedAdManager unlockDialog = fragment.unlockDialog;
                 Intrinsics.checkNotNull(unlockDialog);

@@ -18,7 +18,6 @@ public final class AdsCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ComponentActivity screen = this.screen;
-        int initialIndex = AdsScreen.initialIndex;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.getOnBackPressedDispatcher().onBackPressed();
     }

@@ -18,7 +18,6 @@ public final class FantacyRefreshListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseClass screen = this.screen;
-        int defaultTab = FantacyScreen.defaultTab;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.config.trackAndOpen(screen);
     }

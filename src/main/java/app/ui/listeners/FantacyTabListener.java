@@ -12,7 +12,6 @@ public final class FantacyTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FantacyScreen screen = this.screen;
-        int defaultTab = FantacyScreen.defaultTab;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // Selects tab 1. FantacyTabZeroListener uses 0, and ActionClickListener with kind 0 uses
         // 2.

@@ -12,7 +12,6 @@ public final class FantacyTabZeroListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FantacyScreen screen = this.screen;
-        int defaultTab = FantacyScreen.defaultTab;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // Selects tab 0. Tabs 1 and 2 are set by FantacyTabListener and ActionClickListener.
         screen.selectTab(true, 0);

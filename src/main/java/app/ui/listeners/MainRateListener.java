@@ -18,7 +18,6 @@ public final class MainRateListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainScreen screen = this.screen;
-        int pageFantasy = MainScreen.PAGE_FANTASY;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         AdManager config = screen.config;
         String packageName = screen.getPackageName();

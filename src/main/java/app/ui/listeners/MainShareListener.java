@@ -18,7 +18,6 @@ public final class MainShareListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity screen = this.screen;
-        int pageFantasy = MainScreen.PAGE_FANTASY;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // The share text embeds this app's package name in its store address.
         String text = TextIndent.trimIndent("\n            Hello Friends, Get your fantasy team 11 ready from here.. You will get best ready team to play and instant live score from this app. Download this app from here:\n            http://play.google.com/store/apps/details?id=" + screen.getPackageName() + "\n            ");

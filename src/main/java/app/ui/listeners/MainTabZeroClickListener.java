@@ -26,13 +26,11 @@ public final class MainTabZeroClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 MainScreen screen = (MainScreen) this.target;
-                int pageFantasy = MainScreen.PAGE_FANTASY;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.showPage(true, 0);
                 break;
             default:
                 LiveMatchesFragment2 fragment = (LiveMatchesFragment2) this.target;
-                int defaultTab = LiveMatchesFragment2.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectTab(true, 0);
                 break;

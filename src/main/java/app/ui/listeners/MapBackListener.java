@@ -18,7 +18,6 @@ public final class MapBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseClass screen = this.screen;
-        int roleAll = MapScreen.ROLE_ALL;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.onBackPressed();
     }

@@ -17,7 +17,6 @@ public final class MapRefreshListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseClass screen = this.screen;
-        int roleAll = MapScreen.ROLE_ALL;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.config.trackAndOpen(screen);
     }

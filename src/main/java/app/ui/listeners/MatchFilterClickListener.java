@@ -15,7 +15,6 @@ public final class MatchFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MatchScreen matchScreen = this.screen;
-        int classInit = MatchScreen.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(matchScreen, "this$0");
         matchScreen.selectTab(true, 0);
     }

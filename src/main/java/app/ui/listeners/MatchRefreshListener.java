@@ -17,7 +17,6 @@ public final class MatchRefreshListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseClass screen = this.screen;
-        int initialState = MatchScreen.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         screen.config.trackAndOpen(screen);
     }

@@ -12,7 +12,6 @@ public final class MatchSecondFilterClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         MatchScreen matchScreen = this.screen;
-        int classInit = MatchScreen.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(matchScreen, "this$0");
         // Selects tab 2, not 1. The first filter listener uses tab 0 with the same flag.
         matchScreen.selectTab(true, 2);

@@ -12,7 +12,6 @@ public final class MatchTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MatchScreen screen = this.screen;
-        int initialState = MatchScreen.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         // Always selects tab 1; the index is fixed here rather than held in a field.
         screen.selectTab(true, 1);

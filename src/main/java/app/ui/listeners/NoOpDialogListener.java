@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.dream.live.fanta.circle.app.SplashScreen;
-
 /**
  * Shared stateless instance; a click performs no action of its own.
  */
@@ -11,6 +9,6 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
     public static final NoOpDialogListener INSTANCE = new NoOpDialogListener();
 
     @Override
-    public final void onClick(DialogInterface dialog, int which) { int defaultState = SplashScreen.DEFAULT_STATE;
+    public final void onClick(DialogInterface dialog, int which) {
     }
 }

@@ -14,7 +14,6 @@ public final class PlayerActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseClass baseClass = this.screen;
-        int classInit = PlayerScreen.classInit;
         Intrinsics.checkNotNullParameter(baseClass, "this$0");
         // Runs the shared helper's action, passing the screen itself as the activity to act on.
         baseClass.appHelper.performAction(baseClass);

@@ -14,7 +14,6 @@ public final class PlayerBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseClass baseClass = this.screen;
-        int classInit = PlayerScreen.classInit;
         Intrinsics.checkNotNullParameter(baseClass, "this$0");
         // This click behaves exactly like the system back key, so the screen's back handling
         // applies.

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import app.ads.InterstitialAdManager;
 
 import app.fantasy.ui.LiveScoreFragment;
-import app.fantasy.ui.RefreshTask;
 
 import com.dream.live.fanta.circle.app.SplashScreen;
 
@@ -30,7 +29,6 @@ public final class ScreenTaskRunnable implements Runnable {
             case 0: {
                 SplashScreen screen = (SplashScreen) this.target;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
-                InterstitialAdManager empty = InterstitialAdManager.EMPTY;
                 // A run before the shared interstitial has loaded does nothing.
                 if (InterstitialAdManager.Companion.getInstance().loaded){
                     Timer timer = screen.timer;
@@ -46,7 +44,6 @@ public final class ScreenTaskRunnable implements Runnable {
             }
             default: {
                 LiveScoreFragment fragment = (LiveScoreFragment) this.target;
-                int initialState = RefreshTask.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.refreshing = true;
                 fragment.loadMatches();

@@ -12,7 +12,6 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SplashScreen splashScreen = this.screen;
-        int classInit = SplashScreen.classInit;
         Intrinsics.checkNotNullParameter(splashScreen, "this$0");
         // Every button of this dialog goes on into the app, whichever button index was clicked.
         splashScreen.startCountdown();

@@ -13,7 +13,6 @@ public final class SplashExitDialogListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity = this.screen;
-        int classInit = SplashScreen.classInit;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The splash screen closes for every dialog button, because the button index is never
         // checked.

@@ -13,7 +13,6 @@ public final class SplashExitListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity = this.screen;
-        int classInit = SplashScreen.classInit;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Like the other finish listeners, this ignores the button index and closes the splash
         // screen.

@@ -13,7 +13,6 @@ public final class SplashFinishDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity = this.screen;
-        int classInit = SplashScreen.classInit;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The splash screen closes for every button of this dialog, because the clicked index is
         // ignored.

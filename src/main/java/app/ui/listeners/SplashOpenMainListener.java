@@ -15,7 +15,6 @@ public final class SplashOpenMainListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity screen = this.screen;
-        int defaultState = SplashScreen.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         Intent intent = new Intent(screen, MainScreen.class);
         // The "ID" extra is 0 here; SplashOpenMainTabListener launches the same MainScreen with 1.

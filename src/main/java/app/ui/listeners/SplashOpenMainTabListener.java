@@ -15,7 +15,6 @@ public final class SplashOpenMainTabListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity screen = this.screen;
-        int defaultState = SplashScreen.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         Intent intent = new Intent(screen, MainScreen.class);
         // The "ID" extra is 1 here, versus 0 in SplashOpenMainListener. The splash screen is not

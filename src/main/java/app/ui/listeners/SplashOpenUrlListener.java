@@ -20,7 +20,6 @@ public final class SplashOpenUrlListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         SplashScreen screen = this.screen;
         String url = this.url;
-        int defaultState = SplashScreen.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         AdManager config = screen.config;
         Intrinsics.checkNotNull(url);

@@ -14,7 +14,6 @@ public final class SplashRateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SplashScreen splashScreen = this.screen;
-        int classInit = SplashScreen.classInit;
         Intrinsics.checkNotNullParameter(splashScreen, "this$0");
         AppHelper helper = splashScreen.appHelper;
         String packageName = splashScreen.getPackageName();

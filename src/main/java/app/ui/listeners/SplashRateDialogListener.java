@@ -18,7 +18,6 @@ public final class SplashRateDialogListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         SplashScreen screen = this.screen;
-        int defaultState = SplashScreen.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         AdManager config = screen.config;
         String packageName = screen.getPackageName();

@@ -17,7 +17,6 @@ public final class SplashRateFinishListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         SplashScreen screen = this.screen;
-        int defaultState = SplashScreen.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         AdManager config = screen.config;
         String packageName = screen.getPackageName();

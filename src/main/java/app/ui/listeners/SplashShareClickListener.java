@@ -18,7 +18,6 @@ public final class SplashShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.screen;
-        int classInit = SplashScreen.classInit;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The store link in the shared text is built from this app's own package name.
         String shareText = TextIndent.trimIndent("\n            Hello Friends, Get your fantasy team 11 ready from here.. You will get best ready team to play and instant live score from this app. Download this app from here:\n            http://play.google.com/store/apps/details?id="

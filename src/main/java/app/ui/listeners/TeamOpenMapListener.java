@@ -21,7 +21,6 @@ public final class TeamOpenMapListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TeamScreen screen = this.screen;
-        int startIndex = TeamScreen.startIndex;
         Intrinsics.checkNotNullParameter(screen, "this$0");
         AdManager config = screen.config;
         // Only the first team's players are passed on, so teams needs at least one entry.

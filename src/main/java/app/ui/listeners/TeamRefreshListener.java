@@ -28,13 +28,11 @@ public final class TeamRefreshListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BaseClass screen = (TeamScreen) this.target;
-                int startIndex = TeamScreen.startIndex;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 screen.config.trackAndOpen(screen);
                 break;
             default:
                 ScoreFragment fragment = (ScoreFragment) this.target;
-                int initialTab = ScoreFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectTab(true, 1);
                 break;
