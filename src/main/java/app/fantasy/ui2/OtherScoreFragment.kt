@@ -20,7 +20,7 @@ import com.dream.live.fanta.circle.app.R
  * Two-page pager with LIVE at page 0 and PAST at page 1. The tab icons follow the page set through
  * selectTab.
  */
-class LiveMatchesFragment2 : Fragment() {
+class OtherScoreFragment : Fragment() {
 
     private var binding: BaseMatchTabsBinding? = null
     private var appState = AdManager.getInstance()

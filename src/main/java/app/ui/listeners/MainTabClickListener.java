@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.fantasy.ui2.LiveMatchesFragment2;
+import app.fantasy.ui2.OtherScoreFragment;
 
 import com.dream.live.fanta.circle.app.MainScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 expects a MainScreen and shows page 1; anything else expects a LiveMatchesFragment2 and
+ * kind 0 expects a MainScreen and shows page 1; anything else expects an OtherScoreFragment and
  * selects tab 1. A wrong target type throws ClassCastException.
  */
 public final class MainTabClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class MainTabClickListener implements View.OnClickListener {
                 screen.showPage(true, 1);
                 break;
             default:
-                LiveMatchesFragment2 fragment = (LiveMatchesFragment2) this.target;
+                OtherScoreFragment fragment = (OtherScoreFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectTab(true, 1);
                 break;

@@ -53,8 +53,8 @@ class ScoreTabTest {
     /** MainScreen's SCORE tab, opened as the splash's Score button opens it, and its Live and Past lists. */
     private fun host(): Pair<FantacyFeedFragment, FantacyFeedFragment> {
         controller = Robolectric.buildActivity(MainScreen::class.java, Intent().putExtra("ID", MainScreen.PAGE_SCORE)).setup()
-        var tab: LiveMatchesFragment2? = null
-        until { tab = controller.get().supportFragmentManager.fragments.filterIsInstance<LiveMatchesFragment2>().firstOrNull(); tab != null }
+        var tab: OtherScoreFragment? = null
+        until { tab = controller.get().supportFragmentManager.fragments.filterIsInstance<OtherScoreFragment>().firstOrNull(); tab != null }
         val pages = tab!!.childFragmentManager.fragments.map { it as FantacyFeedFragment }.sortedBy { it.feedType }
         return Pair(pages[0], pages[1])
     }

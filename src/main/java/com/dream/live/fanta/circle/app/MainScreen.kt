@@ -12,7 +12,7 @@ import app.ads.InterstitialAdManager
 import base.BaseClass
 import app.binding.ScoreBaseBinding
 import app.fantasy.ui2.FantasyFragment
-import app.fantasy.ui2.LiveMatchesFragment2
+import app.fantasy.ui2.OtherScoreFragment
 import app.ui.listeners.MainRateListener
 import app.ui.listeners.MainShareListener
 import app.ui.listeners.MainTabClickListener
@@ -100,7 +100,7 @@ class MainScreen : BaseClass() {
         if (config.showBanner) {
             adapter.addFragment(ScoreFragment(), "SCORE")
         } else {
-            adapter.addFragment(LiveMatchesFragment2(), "SCORE")
+            adapter.addFragment(OtherScoreFragment(), "SCORE")
         }
 
         binding!!.pager.setAdapter(adapter)
