@@ -56,13 +56,13 @@ class ScoreFragment : Fragment()
 
         binding!!.pastText.setText("UPCOMING")
 
-        val AdapterView=FantasyPagerAdapter(childFragmentManager)
-        AdapterView.addFragment(createTabFragment("Live"),"LIVE")
-        AdapterView.addFragment(createTabFragment("Scheduled"),"UPCOMING")
-        AdapterView.addFragment(createTabFragment("Completed"),"COMPLETED")
-        binding!!.pager.adapter=AdapterView
+        val pagerAdapter=FantasyPagerAdapter(childFragmentManager)
+        pagerAdapter.addFragment(createTabFragment("Live"),"LIVE")
+        pagerAdapter.addFragment(createTabFragment("Scheduled"),"UPCOMING")
+        pagerAdapter.addFragment(createTabFragment("Completed"),"COMPLETED")
+        binding!!.pager.adapter=pagerAdapter
         // Keeping every page alive stops the three lists being rebuilt when tabs switch.
-        binding!!.pager.offscreenPageLimit=AdapterView.count
+        binding!!.pager.offscreenPageLimit=pagerAdapter.count
         // No interstitial is shown for the first selection.
         selectTab(false,INITIAL_TAB)
 
@@ -81,9 +81,9 @@ class ScoreFragment : Fragment()
      * Only positions 0 to 2 update the indicator icons. Any other value moves the pager and leaves
      * the icons as they were.
      */
-    fun selectTab(MAY_SHOW_AD:Boolean,position:Int)
+    fun selectTab(mayShowAd:Boolean,position:Int)
     {
-        if(MAY_SHOW_AD)
+        if(mayShowAd)
         {
             InterstitialAdManager.getInstance().showInterstitialAd(activity)
         }

@@ -54,9 +54,9 @@ class SquadFragment : Fragment()
      * position must index tabListBindings. All icons are hidden, then only the selected one is
      * shown.
      */
-    fun selectTab(MAY_SHOW_AD:Boolean, position:Int)
+    fun selectTab(mayShowAd:Boolean, position:Int)
     {
-        if(MAY_SHOW_AD)
+        if(mayShowAd)
         {
             InterstitialAdManager.getInstance().showInterstitialAd(activity)
         }

@@ -34,7 +34,7 @@ class SquadLoadHandler(private val owner: SquadFragment?) : SquadTask.OnSquadsLi
                         // by squads.size.
                         owner.squads=squads
                         owner.tabListBindings=kotlin.arrayOfNulls<IconTextBaseBinding>(squads.size)
-                        val AdapterView=FantasyPagerAdapter(owner.childFragmentManager)
+                        val pagerAdapter=FantasyPagerAdapter(owner.childFragmentManager)
                         for(i in 0..owner.squads.size-1)
                         {
                             owner.tabListBindings[i] = owner.createTabBinding(owner.squads.get(i).teamCode)
@@ -44,11 +44,11 @@ class SquadLoadHandler(private val owner: SquadFragment?) : SquadTask.OnSquadsLi
                             val bundle=Bundle()
                             bundle.putParcelableArrayList("LIST",players)
                             fragment.arguments=bundle
-                            AdapterView.addFragment(fragment, owner.squads[i].teamCode)
+                            pagerAdapter.addFragment(fragment, owner.squads[i].teamCode)
                         }
 
-                        owner.binding!!.pagerView.adapter=AdapterView
-                        owner.binding!!.pagerView.offscreenPageLimit=AdapterView.count
+                        owner.binding!!.pagerView.adapter=pagerAdapter
+                        owner.binding!!.pagerView.offscreenPageLimit=pagerAdapter.count
                         // Runs after the loop because selectTab reads every entry of
                         // tabListBindings.
                         owner.selectTab(false, SquadFragment.INITIAL_TAB)

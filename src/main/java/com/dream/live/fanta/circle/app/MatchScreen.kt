@@ -152,13 +152,13 @@ class MatchScreen : BaseClass() {
 
 
     /**
-     * Positions follow the adapter order: 0 is OVERVIEW, 1 is SCORE and 2 is SQUAD. With adsOff
+     * Positions follow the adapter order: 0 is OVERVIEW, 1 is SCORE and 2 is SQUAD. With showAd
      * set to true, an interstitial may be shown before the page changes.
      */
-    fun selectTab(adsOff: Boolean, position: Int) {
+    fun selectTab(showAd: Boolean, position: Int) {
 
 
-        if (adsOff) {
+        if (showAd) {
            InterstitialAdManager.getInstance().maybeShowInterstitial(this)
         }
 
