@@ -24,9 +24,9 @@ class MatchListCallback(fragment: MatchListFragment) : MatchListFetcher.MatchLis
                     // first match with that id wins, and folder is cleared after launch. A
                     // non-numeric id or missing part is caught and ignored.
                     if (!fragment.appState!!.folder.equals("")) {
-                        val ss = fragment.appState!!.folder.split("_").toTypedArray()
-                        if (ss[0].equals("S", true)) {
-                            val id = ss[1].toInt()
+                        val parts = fragment.appState!!.folder.split("_").toTypedArray()
+                        if (parts[0].equals("S", true)) {
+                            val id = parts[1].toInt()
                             for (i in list.indices) for (j in list[i]!!.getMatches().indices) {
                                 if (id == list[i]!!.getMatches()[j]!!.matchId) {
                                     fragment.appState!!.selectedMatch = list[i]!!.getMatches()[j]

@@ -38,10 +38,10 @@ class FantasyLoadCallback(val fragment: FantasyFragment) :
                     // "F_42" splits into ["F", "42"] and opens the entry whose points equal 42.
                     // The prefix match ignores case. A value with no "_" or a non-numeric id
                     // throws, and the catch below only logs it.
-                    val data = fragment.appState.folder.split("_")
+                    val parts = fragment.appState.folder.split("_")
                         .toTypedArray()
-                    if (data[0].equals("F", ignoreCase = true)) {
-                        val id = data[1].toInt()
+                    if (parts[0].equals("F", ignoreCase = true)) {
+                        val id = parts[1].toInt()
                         for (i in fantasies.indices) {
                             if (id == fantasies[i].points) {
                                 fragment.appState.fantasy = fantasies[i]

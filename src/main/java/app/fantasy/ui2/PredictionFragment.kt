@@ -116,8 +116,8 @@ class PredictionFragment : Fragment() {
         // once.
         unlockDialog = RewardedAdManager(requireActivity(), object : RewardedAdManager.RewardCallback {
             override fun onUnlocked() {
-                val sportId = appState.fantasy.id
-                MyApplication.prefsEditor!!.putBoolean("lock_" + sportId, false).commit()
+                val fantasyId = appState.fantasy.id
+                MyApplication.prefsEditor!!.putBoolean("lock_" + fantasyId, false).commit()
                 binding!!.lockLayout.setVisibility(View.GONE)
             }
         })

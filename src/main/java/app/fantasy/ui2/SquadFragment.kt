@@ -101,12 +101,12 @@ class SquadFragment : Fragment() {
                         tabListBindings[i]!!.textView.text = title
                         binding!!.tabLinear.addView(tabListBindings[i]!!.root)
 
-                        val p: ArrayList<PlayerList> = squads[i].players
-                        val history = FantasyPlayerListFragment()
+                        val players: ArrayList<PlayerList> = squads[i].players
+                        val page = FantasyPlayerListFragment()
                         val args = Bundle()
-                        args.putParcelableArrayList("LIST", p)
-                        history.arguments = args
-                        adapter.addFragment(history, squads[i].teamName)
+                        args.putParcelableArrayList("LIST", players)
+                        page.arguments = args
+                        adapter.addFragment(page, squads[i].teamName)
                     }
                     binding!!.pagerView.adapter = adapter
                     // All squad pages stay alive, so switching tabs never rebuilds a list.

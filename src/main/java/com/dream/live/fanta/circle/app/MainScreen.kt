@@ -124,8 +124,8 @@ class MainScreen : BaseClass() {
             if (config.folder != "") {
                 // Only the text before the first "_" matters. If it starts with "F" or "f" the
                 // fantasy tab opens; anything else opens the score tab.
-                val sp: Array<String> = config.folder!!.split("_").toTypedArray()
-                if (sp.get(0).startsWith("F", ignoreCase = true)) {
+                val parts: Array<String> = config.folder!!.split("_").toTypedArray()
+                if (parts.get(0).startsWith("F", ignoreCase = true)) {
                     showPage(false, PAGE_FANTASY)
                 } else {
                     showPage(false, PAGE_SCORE)

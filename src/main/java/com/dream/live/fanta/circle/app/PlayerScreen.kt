@@ -64,9 +64,9 @@ class PlayerScreen : BaseClass() {
         binding!!.image.layoutParams = imageArea
 
 
-        val cr = config.designHeight * 7 / 1280
+        val nameBottomMargin = config.designHeight * 7 / 1280
         val titleLayoutParam = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        titleLayoutParam.bottomMargin = cr
+        titleLayoutParam.bottomMargin = nameBottomMargin
         binding!!.name.layoutParams = titleLayoutParam
         binding!!.nation.layoutParams = titleLayoutParam
 

@@ -100,8 +100,8 @@ class TeamScreen : BaseClass() {
                         // gives a 5-pixel bar.
                         val iconHeight = iconWidth * 5 / 40
                         val iconParams = LinearLayout.LayoutParams(iconWidth, iconHeight)
-                        val mrg20 = config.designHeight * 5 / 1280
-                        iconParams.topMargin = mrg20
+                        val iconTopMargin = config.designHeight * 5 / 1280
+                        iconParams.topMargin = iconTopMargin
                         listBinding.iconView.layoutParams = iconParams
 
                         listBinding.textView.text = teamName
