@@ -1,6 +1,7 @@
 package com.dream.live.fanta.circle.app
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Typeface
@@ -10,7 +11,6 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.View
-import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -66,9 +66,7 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
     }
 
     override fun onFailed() {
-        val splashScreen: BaseClass?
-        splashScreen = this@SplashScreen
-        val alertDialog = AlertDialog.Builder(splashScreen)
+        val alertDialog = AlertDialog.Builder(this)
         alertDialog.setCancelable(false)
         alertDialog.setTitle("Attention!")
         alertDialog.setMessage("A server error has occurred, Please try again after some time!")
@@ -81,15 +79,12 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
         textView.setTypeface(config.typeface)
         textView = alert.findViewById<View>(android.R.id.message) as TextView
         textView.setTypeface(config.typeface)
-        // -1, -2 and -3 are the positive, negative and neutral button ids.
-        val button = alert.getButton(-1) as Button
+        val button = alert.getButton(DialogInterface.BUTTON_POSITIVE)
         button.setTypeface(config.typeface)
     }
 
     override fun onUpdate(isMandatory: Boolean) {
-        val splashScreen: SplashScreen?
-        splashScreen = this
-        val alertDialog = AlertDialog.Builder(splashScreen)
+        val alertDialog = AlertDialog.Builder(this)
         alertDialog.setCancelable(false)
         alertDialog.setTitle("Update Available!")
         if (isMandatory) {
@@ -107,20 +102,18 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
         textView.setTypeface(config.typeface)
         textView = alert.findViewById<View>(android.R.id.message) as TextView
         textView.setTypeface(config.typeface)
-        var button = alert.getButton(-1) as Button
+        var button = alert.getButton(DialogInterface.BUTTON_POSITIVE)
         button.setTypeface(config.typeface)
-        // The negative button exists only for an optional update. Without this guard, the cast
-        // would fail on a null button.
+        // The negative button exists only for an optional update. Without this guard, the
+        // call would fail on a null button.
         if (!isMandatory) {
-            button = alert.getButton(-2) as Button
+            button = alert.getButton(DialogInterface.BUTTON_NEGATIVE)
             button.setTypeface(config.typeface)
         }
     }
 
     override fun onMessage(message: String) {
-        val splashScreen: SplashScreen?
-        splashScreen = this
-        val alertDialog = AlertDialog.Builder(splashScreen)
+        val alertDialog = AlertDialog.Builder(this)
         alertDialog.setCancelable(false)
         alertDialog.setTitle("New App Available!")
         alertDialog.setMessage("Our old app we have downgraded. A new upgraded app is available, Please install now.")
@@ -133,7 +126,7 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
         textView.setTypeface(config.typeface)
         textView = alert.findViewById<View>(android.R.id.message) as TextView
         textView.setTypeface(config.typeface)
-        val button = alert.getButton(-1) as Button
+        val button = alert.getButton(DialogInterface.BUTTON_POSITIVE)
         button.setTypeface(config.typeface)
     }
 
@@ -141,9 +134,7 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
         // A back press does nothing until the main frame is visible, because super is never
         // called.
         if (binding!!.mainFrame.visibility == View.VISIBLE) {
-            val splashScreen: SplashScreen?
-            splashScreen = this@SplashScreen
-            val alertDialog = AlertDialog.Builder(splashScreen)
+            val alertDialog = AlertDialog.Builder(this)
             alertDialog.setCancelable(true)
             alertDialog.setMessage("Enjoy my app?\nThen please give 5 star rating and support me.")
             alertDialog.setPositiveButton("Rate", SplashRateDialogListener(this))
@@ -153,11 +144,11 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
             alert.show()
             val textView = alert.findViewById<View>(android.R.id.message) as TextView
             textView.setTypeface(config.typeface)
-            var button = alert.getButton(-2) as Button
+            var button = alert.getButton(DialogInterface.BUTTON_NEGATIVE)
             button.setTypeface(config.typeface)
-            button = alert.getButton(-1) as Button
+            button = alert.getButton(DialogInterface.BUTTON_POSITIVE)
             button.setTypeface(config.typeface)
-            button = alert.getButton(-3) as Button
+            button = alert.getButton(DialogInterface.BUTTON_NEUTRAL)
             button.setTypeface(config.typeface)
         }
     }
@@ -271,9 +262,7 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
         if (hasInternet) {
             RemoteConfigSetup(this@SplashScreen, this)
         } else {
-            val splashScreen: SplashScreen?
-            splashScreen = this@SplashScreen
-            val alertDialog = AlertDialog.Builder(splashScreen)
+            val alertDialog = AlertDialog.Builder(this)
             alertDialog.setCancelable(false)
             alertDialog.setTitle("No Internet!")
             alertDialog.setMessage("You are not connected with Internet!")
@@ -284,7 +273,7 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
             textView.setTypeface(config.typeface)
             textView = alert.findViewById<View>(android.R.id.message) as TextView
             textView.setTypeface(config.typeface)
-            val button = alert.getButton(-1) as Button
+            val button = alert.getButton(DialogInterface.BUTTON_POSITIVE)
             button.setTypeface(config.typeface)
         }
     }
