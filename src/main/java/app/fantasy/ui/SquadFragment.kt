@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.ads.InterstitialAdManager
 import app.ads2.AdManager
@@ -73,8 +72,7 @@ class SquadFragment : Fragment()
     fun createTabBinding(team:String?):IconTextBaseBinding
     {
         // Inflated without a parent, so layout params are set explicitly below.
-        val tabBinding=DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), R.layout.tab_list,null,false) as IconTextBaseBinding
-        val tabHeight=(90*metrics.designHeight)/1280
+        val tabBinding=DataBindingUtil.inflate<IconTextBaseBinding>(LayoutInflater.from(activity), R.layout.tab_list,null,false)
         // Splits the design width evenly across teams: 1080 with 2 squads gives 540 each. An empty
         // squads list would divide by zero.
         val params=LinearLayout.LayoutParams(metrics.designWidth/squads!!.size,

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.ads.InterstitialAdManager
 import app.ads.RewardedAdManager
@@ -163,8 +162,7 @@ class PredictionFragment : Fragment() {
     }
 
     fun createTabBinding(title: String): IconTextBaseBinding {
-        val tabBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), R.layout.tab_list, null, false) as IconTextBaseBinding
-        val tabHeight = appState.designHeight * 90 / 1280
+        val tabBinding = DataBindingUtil.inflate<IconTextBaseBinding>(LayoutInflater.from(activity), R.layout.tab_list, null, false)
         // Each tab gets an equal share of the design width, plus weight 1. For example, 720 wide
         // with 3 predictions gives 240 px. predictions is non-empty when this is called.
         tabBinding.mainLinear.setLayoutParams(LinearLayout.LayoutParams(appState.designWidth / predictions.size, LinearLayout.LayoutParams.MATCH_PARENT, 1f))

@@ -85,7 +85,6 @@ class SquadFragment : Fragment() {
                         // Inflated without a parent, so the layout params are set by hand before
                         // addView.
                         tabListBindings[i] = DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.tab_list, null, false)
-                        val barH = 90 * appState.designHeight / 1280
                         val barW = appState.designWidth / squads.size
                         // Width is split evenly with weight 1. For example, a designWidth of 1080
                         // with 2 squads gives 540 px per tab.
