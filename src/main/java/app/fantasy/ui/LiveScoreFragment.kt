@@ -174,8 +174,4 @@ class LiveScoreFragment : Fragment() {
             refreshTimer = null
         }
     }
-
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
 }

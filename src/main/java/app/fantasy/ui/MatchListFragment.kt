@@ -37,8 +37,4 @@ class MatchListFragment : Fragment() {
         MatchListFetcher(status, MatchListCallback(this))
         binding!!.swipeRefresh.setOnRefreshListener(MatchListRefreshListener(this))
     }
-
-    companion object {
-        const val DEFAULT_LEVEL = 0
-    }
 }

@@ -20,10 +20,6 @@ class RefreshTask(fragment: LiveScoreFragment) : TimerTask() {
 
     val fragment: LiveScoreFragment
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     init {
         this.fragment = fragment
     }

@@ -18,10 +18,6 @@ class FantasyFragment : Fragment() {
     var adapter: FantasyAdapter? = null
     var appState: AdManager = AdManager.getInstance()
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -25,7 +25,6 @@ class LiveMatchesFragment : Fragment() {
     var matchView: LiveScoreView? = null
 
     companion object {
-        const val DEFAULT_INDEX = 0
         /**
          * This is the shared path for the first load (isRefresh false) and for refreshes (true).
          * In both branches, matches is replaced by matchList first.

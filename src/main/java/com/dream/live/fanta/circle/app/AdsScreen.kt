@@ -50,9 +50,4 @@ class AdsScreen : AppCompatActivity() {
         // This is set outside the adsEnabled check, so the screen can always be closed.
         binding.close.setOnClickListener(AdsCloseListener(this))
     }
-
-    companion object {
-        @JvmField
-        val initialIndex = 0
-    }
 }

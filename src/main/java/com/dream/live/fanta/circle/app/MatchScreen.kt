@@ -28,10 +28,6 @@ class MatchScreen : BaseClass() {
 
     var binding: SquadTabsBinding? = null
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -32,10 +32,6 @@ class PlayerScreen : BaseClass() {
 
     var player: Squad.Player? = null
 
-    companion object {
-        const val classInit = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

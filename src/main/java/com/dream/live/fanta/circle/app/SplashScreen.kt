@@ -359,9 +359,4 @@ class SplashScreen : BaseClass(), RemoteConfigSetup.ConfigListener {
             NativeAdManager.getInstance().populateNativeAd(this@SplashScreen, binding!!.nativeFrame)
         }
     }
-
-    companion object {
-        const val DEFAULT_STATE = 0
-        const val classInit = DEFAULT_STATE
-    }
 }

@@ -152,8 +152,6 @@ class TeamScreen : BaseClass() {
     }
 
     companion object {
-        const val startIndex = 0
-
         // Shows the page at pos and marks only that tab's indicator.
         @JvmStatic
         fun selectTab(screen: TeamScreen, isShowAds: Boolean, pos: Int) {
