@@ -102,8 +102,7 @@ class MapScreen : BaseClass() {
             fparams.rightMargin = config.designWidth * 10 / curDesignWidth
             binding!!.adIcon.setLayoutParams(fparams)
 
-            val im = ImageLoader.getInstance()
-            im.loadImageDirect(this, config.adsPath(config.qurekaList.get(config.getIndex())), binding!!.adIcon)
+            ImageLoader.getInstance().loadImageDirect(this, config.adsPath(config.qurekaList.get(config.getIndex())), binding!!.adIcon)
             binding!!.adIcon.setOnClickListener(MapRefreshListener(this))
         }
     }
@@ -229,8 +228,7 @@ class MapScreen : BaseClass() {
 
         mapItemBinding.name.setText("" + player.shortName)
 
-        val imloader = ImageLoader.getInstance()
-        imloader.loadImageWithFallback(this, player.imageUrl, mapItemBinding.image)
+        ImageLoader.getInstance().loadImageWithFallback(this, player.imageUrl, mapItemBinding.image)
 
         mapItemBinding.credit.setText("" + player.credits + " Cr")
 
