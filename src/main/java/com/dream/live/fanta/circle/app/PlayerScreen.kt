@@ -54,7 +54,7 @@ class PlayerScreen : BaseClass() {
         val imageWidth = config.designHeight * 170 / 1280
         val topMargin = config.designHeight * 15 / 1280
         val bottomMargin = config.designHeight * 5 / 1280
-        val imageArea = LinearLayout.LayoutParams(imageHeight, imageWidth)
+        val imageArea = LinearLayout.LayoutParams(imageWidth, imageHeight)
         imageArea.topMargin = topMargin
         imageArea.bottomMargin = bottomMargin
         binding!!.image.layoutParams = imageArea
