@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.os.RemoteException
 import android.os.StrictMode
-import androidx.databinding.a_2
+import androidx.databinding.NotificationOpenedHandler
 import com.facebook.ads.AudienceNetworkAds
 import com.onesignal.OneSignal
 import d6.d_2
@@ -101,7 +101,7 @@ class MyApplication : Application() {
             e.printStackTrace()
         }
         try {
-            OneSignal.n = a_2()
+            OneSignal.n = NotificationOpenedHandler()
             if (OneSignal.o)
                 OneSignal.i()
         } catch (e: Exception) {

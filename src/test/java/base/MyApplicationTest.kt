@@ -1,6 +1,6 @@
 package base
 
-import androidx.databinding.a_2
+import androidx.databinding.NotificationOpenedHandler
 import app.ads2.AdManager
 import com.onesignal.OneSignal
 import org.json.JSONObject
@@ -17,7 +17,7 @@ class MyApplicationTest {
     fun startsToItsEndAndAnOpenedNotificationSetsTheDeepLink() {
         assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
         assertTrue(MyApplication.isLocked(3))
-        assertTrue(OneSignal.n is a_2)
+        assertTrue(OneSignal.n is NotificationOpenedHandler)
         val data = JSONObject().put("a", JSONObject().put("folder", "F_77"))
         OneSignal.notificationOpened(JSONObject().put("custom", data.toString()))
         assertEquals("F_77", AdManager.getInstance().folder)

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * data (key "a" of its "custom" payload) may carry a "folder" deep link, "S_<id>" for a match or
  * "F_<id>" for a fantasy match, which the splash and main screens then open.
  */
-class a_2 : OneSignal.OpenedHandler {
+class NotificationOpenedHandler : OneSignal.OpenedHandler {
     override fun a(payload: JSONObject) {
         try {
             val data = c0_2.b(payload).optJSONObject("a")
