@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdManager
 import app.ads2.AdManager
@@ -26,15 +25,15 @@ class FantasyAdapter(
     private val screenUtil = AdManager.instance
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ViewDataBinding = DataBindingUtil.inflate(
+        val binding: SimpleCardBaseBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.fantasy_list,
             parent,
             false
         )
-        // DataBindingUtil.inflate returns the binding class generated for fantasy_list, so this
-        // cast fails at creation if that layout stops producing SimpleCardBaseBinding.
-        return FantasyViewHolder(binding as SimpleCardBaseBinding)
+        // DataBindingUtil.inflate returns the binding class generated for fantasy_list, so the
+        // assignment above fails at creation if that layout stops producing SimpleCardBaseBinding.
+        return FantasyViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

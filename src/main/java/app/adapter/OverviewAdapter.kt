@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdManager
 import app.ads2.AdManager
@@ -19,10 +18,10 @@ class OverviewAdapter(private var context: Context, private var overviews: Array
     private val screenUtil = AdManager.instance
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.overview_list, parent, false)
-        // The binding class generated for overview_list must be AdInfoBaseBinding, or this cast
+        val binding: AdInfoBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.overview_list, parent, false)
+        // The binding class generated for overview_list must be AdInfoBaseBinding, or inflating
         // throws when a holder is created.
-        return OverviewViewHolder(binding as AdInfoBaseBinding)
+        return OverviewViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

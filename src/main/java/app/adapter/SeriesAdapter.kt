@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ads2.AdManager
 import app.ads2.ImageLoader
@@ -179,9 +178,9 @@ class SeriesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The series_list binding is cast to BaseScoreCardBinding; any other generated binding
         // type throws here.
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<BaseScoreCardBinding>(
             LayoutInflater.from(parent.context), R.layout.series_list, parent, false
-        ) as BaseScoreCardBinding
+        )
         return SeriesViewHolder(binding)
     }
 }

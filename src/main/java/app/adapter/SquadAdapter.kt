@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdManager
 import app.ads2.AdManager
@@ -112,21 +111,21 @@ class SquadAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                val binding = DataBindingUtil.inflate<OverlayBaseBinding>(
                     LayoutInflater.from(parent.context), R.layout.ball_list, parent, false
-                ) as OverlayBaseBinding
+                )
                 BallViewHolder(binding)
             }
             2 -> {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                val binding = DataBindingUtil.inflate<TopListBinding>(
                     LayoutInflater.from(parent.context), R.layout.top_list, parent, false
-                ) as TopListBinding
+                )
                 TopViewHolder(binding)
             }
             else -> {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                val binding = DataBindingUtil.inflate<TopListBinding>(
                     LayoutInflater.from(parent.context), R.layout.top_list, parent, false
-                ) as TopListBinding
+                )
                 TopViewHolder(binding)
             }
         }

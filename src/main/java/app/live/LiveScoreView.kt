@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import app.ads2.AdManager
 import app.ads2.ImageLoader
 import app.binding.OverlayBaseBinding
@@ -107,7 +106,7 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
     fun createRow(first: Boolean, batsmens: Boolean, batsmen: ListItem?): View {
         // Inflated with no parent, so the root's XML layout params are not applied. The sizes set
         // below take their place.
-        val b = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.live_list, null, false) as BaseBatsmenBinding
+        val b = DataBindingUtil.inflate<BaseBatsmenBinding>(LayoutInflater.from(context), R.layout.live_list, null, false)
         var w: Int
         var pp: LayoutParams
         // A header row takes no item, so batsmen may be null here. Only data rows read it.
@@ -345,7 +344,7 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
             val container = binding!!.addView
             val ballArrayList = liveScore.balls
             // A new ball strip is inflated on every call and appended after the player rows.
-            val ballBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.ball_list, null, false) as OverlayBaseBinding
+            val ballBinding = DataBindingUtil.inflate<OverlayBaseBinding>(LayoutInflater.from(context), R.layout.ball_list, null, false)
             var w: Int = 60 * csk.designHeight / 1280
             ballBinding.mainLinear.setLayoutParams(LayoutParams(-1, w))
             val ww = 20 * csk.designWidth / 720

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TextColorSetter
 import app.ads2.AdManager
@@ -48,8 +47,8 @@ class ScoreAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return SeriesHolder(DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(parent.context), R.layout.score_list, parent, false) as BaseRecyclerBinding)
+        return SeriesHolder(DataBindingUtil.inflate<BaseRecyclerBinding>(
+            LayoutInflater.from(parent.context), R.layout.score_list, parent, false))
     }
 
     inner class MatchHolder(val binding: BaseScoreCardBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -91,8 +90,8 @@ class ScoreAdapter(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MatchHolder {
-            return MatchHolder(DataBindingUtil.inflate<ViewDataBinding>(
-                LayoutInflater.from(parent.context), R.layout.series_list, parent, false) as BaseScoreCardBinding)
+            return MatchHolder(DataBindingUtil.inflate<BaseScoreCardBinding>(
+                LayoutInflater.from(parent.context), R.layout.series_list, parent, false))
         }
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.TextColorSetter
 import app.ads.NativeAdManager
@@ -89,9 +88,9 @@ class SquadAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == 1) {
-            HeaderHolder(DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.ball_list, parent, false) as OverlayBaseBinding)
+            HeaderHolder(DataBindingUtil.inflate<OverlayBaseBinding>(inflater, R.layout.ball_list, parent, false))
         } else {
-            PlayerHolder(DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.top_list, parent, false) as TopListBinding)
+            PlayerHolder(DataBindingUtil.inflate<TopListBinding>(inflater, R.layout.top_list, parent, false))
         }
     }
 }
