@@ -45,7 +45,7 @@ class SelectionAdapter(
         // The row image is loaded from the item's message field.
         ImageLoader.getInstance()
             .loadImageWithFallback(context, items[position].message, binding.image)
-        // Reset first because holders are recycled. Unlike SquadAdapter2, an ad row is chosen by
+        // Reset first because holders are recycled. Unlike TeamPlayerAdapter, an ad row is chosen by
         // the item's visible flag, not by its position.
         binding.adLayout.visibility = GONE
         if (items[position].visible) {

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.adapter.SquadAdapter2
+import app.adapter.TeamPlayerAdapter
 import app.binding.ListScreenBaseBinding
 import com.dream.live.fanta.circle.app.R
 import model.Team.Players
 
 /**
- * Same setup as FantasyPlayerListFragment, but with SquadAdapter2. It requires the "LIST" argument
+ * Same setup as FantasyPlayerListFragment, but with TeamPlayerAdapter. It requires the "LIST" argument
  * or it throws.
  */
 class FantasyPlayerGridFragment : Fragment() {
@@ -32,7 +32,7 @@ class FantasyPlayerGridFragment : Fragment() {
         // The data is fixed from the arguments, so pull-to-refresh is turned off.
         binding!!.swipeRefresh.isEnabled = false
         val data: ArrayList<Players> = requireArguments().getParcelableArrayList<Players>("LIST")!!
-        val playerAdapter = SquadAdapter2(requireActivity(), data)
+        val playerAdapter = TeamPlayerAdapter(requireActivity(), data)
         binding!!.recyclerView.adapter = playerAdapter
     }
 }

@@ -7,9 +7,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.FantasyAdapter
 import app.adapter.PredictionAdapter
 import app.adapter.SelectionAdapter
+import app.adapter.TeamPlayerAdapter
 import app.ads.AdTimeoutTask
 import app.ads2.AdManager
-import app.adapter.SquadAdapter2
 import backend.Backend
 import banner.BannerSize
 import base.MyApplication
@@ -228,7 +228,7 @@ class FantasyTabTest {
         team.tabListBindings[2]!!.root.performClick()
         assertEquals(2, team.binding.pager.currentItem)
         val bats = team.supportFragmentManager.fragments.filterIsInstance<FantasyPlayerGridFragment>()[2]
-        val players = (bats.view!!.findViewById<RecyclerView>(R.id.recyclerview)!!.adapter as SquadAdapter2).players!!
+        val players = (bats.view!!.findViewById<RecyclerView>(R.id.recyclerview)!!.adapter as TeamPlayerAdapter).players!!
         assertEquals(listOf("R Verma", "N Hughes"), players.map { it.shortName })
         val restored = app.fantasy.ui.parcelled(bats.requireArguments()).getParcelableArrayList<model.Team.Players>("LIST")!!
         assertEquals(players.map { it.shortName + it.teamCodeOfPlayer }, restored.map { it.shortName + it.teamCodeOfPlayer })

@@ -21,7 +21,7 @@ import java.util.ArrayList
  * Shows players in rows built from the top_list layout. players is nullable but must be set before
  * the first layout pass, because every access uses !!.
  */
-class SquadAdapter2(
+class TeamPlayerAdapter(
     var context: Context,
     var players: ArrayList<Team.Players>?
 ) :
