@@ -32,7 +32,7 @@ class LayoutBindingTest {
         R.layout.fantasy_list to MatchScoreBinding::class.java, R.layout.live_fragment to RefreshListBinding::class.java,
         R.layout.live_list to BatsmenBinding::class.java, R.layout.live_view to InningsBinding::class.java,
         R.layout.loader_dialog to ProgressFrameBinding::class.java, R.layout.main_screen to ScoreBinding::class.java,
-        R.layout.map_item to UserCardBinding::class.java, R.layout.map_screen to StatsPanelBindingImpl::class.java,
+        R.layout.map_item to MapItemBinding::class.java, R.layout.map_screen to StatsPanelBindingImpl::class.java,
         R.layout.match_screen to SquadTabsBindingImpl::class.java, R.layout.no_data to EmptyFrameBindingImpl::class.java,
         R.layout.overview_list to AdInfoBinding::class.java, R.layout.player_screen to ProfileBinding::class.java,
         R.layout.prediction_fragment to LockedPagerBinding::class.java, R.layout.prediction_list to CircleStatsBinding::class.java,

@@ -33,7 +33,7 @@ import app.binding.ScoreBinding;
 import app.binding.SquadTabsBindingImpl;
 import app.binding.StatsPanelBindingImpl;
 import app.binding.TabbedAnalysisBinding;
-import app.binding.UserCardBinding;
+import app.binding.MapItemBinding;
 import app.binding.AdInfoBinding;
 
 import app.format.MessageFormatter;
@@ -182,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  13: {
                     if ("layout/map_item_0".equals(tag)) {
-                        return new UserCardBinding(bindingComponent, view);
+                        return new MapItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format("The tag for map_item is invalid. Received: ", tag));
                 }

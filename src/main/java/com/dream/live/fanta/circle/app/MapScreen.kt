@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.ads.BannerAdManager
 import base.BaseClass
 import app.binding.StatsPanelBinding
-import app.binding.UserCardBaseBinding2
+import app.binding.MapItemBaseBinding
 import app.ui.listeners.MapBackListener
 import app.ui.listeners.MapRefreshListener
 import model.Team.Players
@@ -191,7 +191,7 @@ class MapScreen : BaseClass() {
      * Builds one player card inflated without a parent; the caller attaches it to a row.
      */
     fun createPlayerView(player: Players): View {
-        val mapItemBinding = DataBindingUtil.inflate<UserCardBaseBinding2>(LayoutInflater.from(this), R.layout.map_item, null, false)
+        val mapItemBinding = DataBindingUtil.inflate<MapItemBaseBinding>(LayoutInflater.from(this), R.layout.map_item, null, false)
 
         val curDesignHeight: Int = 1280
         val curDesignWidth: Int = 720

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dream.live.fanta.circle.app.R;
 
-public class UserCardBinding extends UserCardBaseBinding2 {
+public class MapItemBinding extends MapItemBaseBinding {
 
     /**
      * Slot 0 is the root LinearLayout and has no entry. The six ids take slots 1 to 6.
@@ -31,14 +31,14 @@ public class UserCardBinding extends UserCardBaseBinding2 {
         viewIds.put(R.id.credit, 6);
     }
 
-    public UserCardBinding(DataBindingComponent bindingComponent, View view) {
+    public MapItemBinding(DataBindingComponent bindingComponent, View view) {
         // 7 is the highest index, 6, plus the root slot.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, UserCardBinding.viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, MapItemBinding.viewIds));
     }
 
     // Receives the layout's views, indexed as in the id table.
-    private UserCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // The arguments follow UserCardBaseBinding2's order, credit first. The three TextView
+    private MapItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The arguments follow MapItemBaseBinding's order, credit first. The three TextView
         // indices must not be swapped.
         super(bindingComponent, view, 0, (TextView) bindings[6], (FrameLayout) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[1],
                 (TextView) bindings[4], (TextView) bindings[5]);

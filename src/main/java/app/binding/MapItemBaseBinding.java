@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a user card's text, frame and image views. Each field is final and set once.
  */
-public abstract class UserCardBaseBinding2 extends ViewDataBinding {
+public abstract class MapItemBaseBinding extends ViewDataBinding {
 
     public final TextView credit;
     public final FrameLayout frame;
@@ -23,7 +23,7 @@ public abstract class UserCardBaseBinding2 extends ViewDataBinding {
      * creditText, nameText and tagText are all TextView, so a swapped argument compiles and binds
      * the wrong view.
      */
-    public UserCardBaseBinding2(Object bindingComponent, View view, int viewCount,
+    public MapItemBaseBinding(Object bindingComponent, View view, int viewCount,
                                    TextView creditText, FrameLayout frame, ImageView image, LinearLayout mainLinear, TextView nameText, TextView tagText) {
         super(bindingComponent, view, viewCount);
         this.credit = creditText;
