@@ -138,7 +138,7 @@ class ScorecardAdapter(
 
         }else if (items[position].viewType == 9){
 
-            val viewHolder=holder as PartnershipHolder
+            val viewHolder=holder as WicketRowHolder
             val data=items[position] as Banner
             viewHolder.binding.text1.text="${data.title}"
             // text3 reads url, a hyphen, then count, with no spaces.
@@ -203,7 +203,7 @@ class ScorecardAdapter(
             return FallOfWicketsHolder(binding)
 
         }else if (viewType == 9){
-            return  PartnershipHolder(binding)
+            return  WicketRowHolder(binding)
 
         }else if (viewType == 11){
             return  NativeAdHolder(binding)
@@ -723,10 +723,10 @@ class ScorecardAdapter(
     }
 
     /**
-     * Partnership row for Banner items. It uses the same 120-unit text3 and text4 columns as the
+     * Fall-of-wicket row for Banner items. It uses the same 120-unit text3 and text4 columns as the
      * fall-of-wickets header.
      */
-    inner class PartnershipHolder(var binding: BaseBatsmenBinding) :
+    inner class WicketRowHolder(var binding: BaseBatsmenBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
