@@ -2,6 +2,7 @@ package app.livescore
 
 import android.app.Activity
 import android.graphics.Color
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -373,12 +374,12 @@ class LiveScoreView(var context: Activity) : LinearLayout(context) {
                     binding!!.addView.addView(buildRow(true, true, null))
                     // Writes one header, then one row per item, in list order. Every item must be
                     // a Batsmen for the cast in buildRow.
-                    for (i21 in 0..liveScore.items.size - 1) {
+                    for (i in 0..liveScore.items.size - 1) {
                         binding!!.addView.addView(
                             buildRow(
                                 false,
                                 true,
-                                liveScore.items[i21]
+                                liveScore.items[i]
                             )
                         )
                     }
@@ -417,26 +418,24 @@ class LiveScoreView(var context: Activity) : LinearLayout(context) {
         csk.applyScaledFont(overBinding.overText, 25)
         overBinding.overText.setText("This Over")
         overBinding.addView.removeAllViews()
-        for (textView in balls) {
-            val textView2 = TextView(context)
+        for (ball in balls) {
+            val ballView = TextView(context)
             // Both sides use designWidth so the badge stays a square circle.
-            val layoutParams2 = LayoutParams(
+            val ballParams = LayoutParams(
                 40 * csk.designWidth / 720,
                 40 * csk.designWidth / 720
             )
-            layoutParams2.leftMargin = 5 * csk.designWidth / 720
-            layoutParams2.rightMargin = 5 * csk.designWidth / 720
-            textView2.setLayoutParams(layoutParams2)
-            // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) combined with CENTER_VERTICAL
-            // (16).
-            textView2.setGravity(17)
-            textView2.setTextColor(Color.WHITE)
+            ballParams.leftMargin = 5 * csk.designWidth / 720
+            ballParams.rightMargin = 5 * csk.designWidth / 720
+            ballView.setLayoutParams(ballParams)
+            ballView.setGravity(Gravity.CENTER)
+            ballView.setTextColor(Color.WHITE)
             // String concatenation converts the text to a String; a null text would be shown as
             // "null".
-            textView2.text = "" + textView.text
-            csk.applyScaledFont(textView2, 20)
-            textView2.setBackgroundResource(R.drawable.balll)
-            overBinding.addView.addView(textView2)
+            ballView.text = "" + ball.text
+            csk.applyScaledFont(ballView, 20)
+            ballView.setBackgroundResource(R.drawable.balll)
+            overBinding.addView.addView(ballView)
         }
         return overBinding.root
     }
