@@ -21,11 +21,11 @@ import live.model.ListItem
 
 /**
  * Card that inflates live_view into itself. Every size is scaled from a 720x1280 design grid using
- * csk.designWidth and csk.designHeight, with integer division. For example, with designWidth 1080
+ * appState.designWidth and appState.designHeight, with integer division. For example, with designWidth 1080
  * a 15 margin becomes 15*1080/720 = 22 px, and any fraction is dropped.
  */
 class LiveScoreView(c: Activity?) : LinearLayout(c) {
-    var csk: AdManager = AdManager.getInstance()
+    var appState: AdManager = AdManager.getInstance()
     var context: Activity
     var binding: BaseInningsBinding? = null
 
@@ -36,55 +36,55 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
 
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
         var p1 = LayoutParams(-1, -2)
-        p1.leftMargin = 15 * csk.designWidth / 720
-        p1.rightMargin = 15 * csk.designWidth / 720
-        p1.topMargin = 5 * csk.designHeight / 1280
-        p1.bottomMargin = 5 * csk.designHeight / 1280
+        p1.leftMargin = 15 * appState.designWidth / 720
+        p1.rightMargin = 15 * appState.designWidth / 720
+        p1.topMargin = 5 * appState.designHeight / 1280
+        p1.bottomMargin = 5 * appState.designHeight / 1280
         binding!!.mainLinear.setLayoutParams(p1)
 
         p1 = LayoutParams(-1, -2)
-        p1.leftMargin = 15 * csk.designWidth / 720
-        p1.rightMargin = 15 * csk.designWidth / 720
-        p1.topMargin = 10 * csk.designHeight / 1280
-        p1.bottomMargin = 10 * csk.designHeight / 1280
+        p1.leftMargin = 15 * appState.designWidth / 720
+        p1.rightMargin = 15 * appState.designWidth / 720
+        p1.topMargin = 10 * appState.designHeight / 1280
+        p1.bottomMargin = 10 * appState.designHeight / 1280
         binding!!.runrateLinear.setLayoutParams(p1)
 
-        var w: Int = 80 * csk.designHeight / 1280
+        var w: Int = 80 * appState.designHeight / 1280
         p1 = LayoutParams(-1, w)
-        p1.leftMargin = 15 * csk.designWidth / 720
-        p1.rightMargin = 15 * csk.designWidth / 720
+        p1.leftMargin = 15 * appState.designWidth / 720
+        p1.rightMargin = 15 * appState.designWidth / 720
         binding!!.t1Linear.setLayoutParams(p1)
         // Both rows share one LayoutParams object, so changing it later would change both.
         binding!!.t2Linear.setLayoutParams(p1)
 
-        w = 52 * csk.designHeight / 1280
+        w = 52 * appState.designHeight / 1280
         p1 = LayoutParams(w, w)
-        p1.rightMargin = 15 * csk.designWidth / 720
+        p1.rightMargin = 15 * appState.designWidth / 720
         binding!!.t1Icon.setLayoutParams(p1)
         binding!!.t2Icon.setLayoutParams(p1)
 
-        w = 3 * csk.designHeight / 1280
+        w = 3 * appState.designHeight / 1280
         p1 = LayoutParams(-1, w)
-        p1.leftMargin = 30 * csk.designWidth / 720
-        p1.rightMargin = 30 * csk.designWidth / 720
+        p1.leftMargin = 30 * appState.designWidth / 720
+        p1.rightMargin = 30 * appState.designWidth / 720
         binding!!.t2Diwar.setLayoutParams(p1)
 
         p1 = LayoutParams(-1, -2)
-        p1.topMargin = 10 * csk.designHeight / 1280
-        p1.bottomMargin = 10 * csk.designHeight / 1280
-        p1.leftMargin = 20 * csk.designWidth / 720
-        p1.rightMargin = 20 * csk.designWidth / 720
+        p1.topMargin = 10 * appState.designHeight / 1280
+        p1.bottomMargin = 10 * appState.designHeight / 1280
+        p1.leftMargin = 20 * appState.designWidth / 720
+        p1.rightMargin = 20 * appState.designWidth / 720
         binding!!.description.setLayoutParams(p1)
-        csk.applyScaledFont(binding!!.t1Name, 31)
-        csk.applyScaledFont(binding!!.t1Over, 30)
-        csk.applyScaledFont(binding!!.t2Name, 31)
-        csk.applyScaledFont(binding!!.t2Over, 30)
-        csk.applyScaledFont(binding!!.crr, 23)
-        csk.applyScaledFont(binding!!.rrr, 23)
-        csk.applyScaledFont(binding!!.description, 28)
+        appState.applyScaledFont(binding!!.t1Name, 31)
+        appState.applyScaledFont(binding!!.t1Over, 30)
+        appState.applyScaledFont(binding!!.t2Name, 31)
+        appState.applyScaledFont(binding!!.t2Over, 30)
+        appState.applyScaledFont(binding!!.crr, 23)
+        appState.applyScaledFont(binding!!.rrr, 23)
+        appState.applyScaledFont(binding!!.description, 28)
 
         p1 = LayoutParams(-1, -2)
-        p1.topMargin = 5 * csk.designHeight / 1280
+        p1.topMargin = 5 * appState.designHeight / 1280
         binding!!.addView.setLayoutParams(p1)
     }
 
@@ -111,24 +111,24 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
         var pp: LayoutParams
         // A header row takes no item, so batsmen may be null here. Only data rows read it.
         if (first) {
-            w = 47 * csk.designHeight / 1280
+            w = 47 * appState.designHeight / 1280
             pp = LayoutParams(-1, w)
             b.batsmenLinear.setLayoutParams(pp)
-            var ww = 20 * csk.designWidth / 720
+            var ww = 20 * appState.designWidth / 720
             b.batsmenLinear.setPadding(ww, 0, ww, 0)
-            w = 70 * csk.designWidth / 720
+            w = 70 * appState.designWidth / 720
             pp = LayoutParams(w, -2)
             b.batsmenRText.setLayoutParams(pp)
             b.batsmenBText.setLayoutParams(pp)
             b.batsmen4Text.setLayoutParams(pp)
             b.batsmen6Text.setLayoutParams(pp)
             b.batsmenSrText.setLayoutParams(pp)
-            csk.applyScaledFont(b.batsmenText, 20)
-            csk.applyScaledFont(b.batsmenRText, 20)
-            csk.applyScaledFont(b.batsmenBText, 20)
-            csk.applyScaledFont(b.batsmen4Text, 20)
-            csk.applyScaledFont(b.batsmen6Text, 20)
-            csk.applyScaledFont(b.batsmenSrText, 20)
+            appState.applyScaledFont(b.batsmenText, 20)
+            appState.applyScaledFont(b.batsmenRText, 20)
+            appState.applyScaledFont(b.batsmenBText, 20)
+            appState.applyScaledFont(b.batsmen4Text, 20)
+            appState.applyScaledFont(b.batsmen6Text, 20)
+            appState.applyScaledFont(b.batsmenSrText, 20)
             b.batsmenText.setTextColor(context.resources.getColor(R.color.toolbar_color))
             b.batsmenRText.setTextColor(context.resources.getColor(R.color.toolbar_color))
             b.batsmenBText.setTextColor(context.resources.getColor(R.color.toolbar_color))
@@ -156,12 +156,12 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
         } else {
             // Data rows set the height on mainLinear (40 units). The header sets it on
             // batsmenLinear (47 units).
-            w = 40 * csk.designHeight / 1280
+            w = 40 * appState.designHeight / 1280
             pp = LayoutParams(-1, w)
             b.mainLinear.setLayoutParams(pp)
-            var ww = 20 * csk.designWidth / 720
+            var ww = 20 * appState.designWidth / 720
             b.batsmenLinear.setPadding(ww, 0, ww, 0)
-            w = 70 * csk.designWidth / 720
+            w = 70 * appState.designWidth / 720
             pp = LayoutParams(w, -2)
             b.batsmenRText.setLayoutParams(pp)
             b.batsmenBText.setLayoutParams(pp)
@@ -192,12 +192,12 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
                 b.batsmen6Text.text = c.wickets
                 b.batsmenSrText.text = c.economy
             }
-            csk.applyScaledFont(b.batsmenText, 23)
-            csk.applyScaledFont(b.batsmenRText, 23)
-            csk.applyScaledFont(b.batsmenBText, 23)
-            csk.applyScaledFont(b.batsmen4Text, 23)
-            csk.applyScaledFont(b.batsmen6Text, 23)
-            csk.applyScaledFont(b.batsmenSrText, 23)
+            appState.applyScaledFont(b.batsmenText, 23)
+            appState.applyScaledFont(b.batsmenRText, 23)
+            appState.applyScaledFont(b.batsmenBText, 23)
+            appState.applyScaledFont(b.batsmen4Text, 23)
+            appState.applyScaledFont(b.batsmen6Text, 23)
+            appState.applyScaledFont(b.batsmenSrText, 23)
             b.batsmenText.setTextColor(context.resources.getColor(R.color.black))
             b.batsmenRText.setTextColor(context.resources.getColor(R.color.black))
             b.batsmenBText.setTextColor(context.resources.getColor(R.color.black))
@@ -231,10 +231,10 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
                 // The logo is chosen by comparing the stripped innings name with the home team's
                 // shortName. Anything that does not match exactly, including case or spacing
                 // differences, gets the away logo.
-                if (csk.currentMatch.homeTeam!!.shortName.equals(getTeamName(liveScore, 0))) {
-                    ImageLoader.getInstance().loadImage(context, csk.currentMatch.homeTeam!!.logoUrl, binding!!.t1Icon)
+                if (appState.currentMatch.homeTeam!!.shortName.equals(getTeamName(liveScore, 0))) {
+                    ImageLoader.getInstance().loadImage(context, appState.currentMatch.homeTeam!!.logoUrl, binding!!.t1Icon)
                 } else {
-                    ImageLoader.getInstance().loadImage(context, csk.currentMatch.awayTeam!!.logoUrl, binding!!.t1Icon)
+                    ImageLoader.getInstance().loadImage(context, appState.currentMatch.awayTeam!!.logoUrl, binding!!.t1Icon)
                 }
             } else if (liveScore.innings.size == 2) {
                 binding!!.t2Diwar.visibility = VISIBLE
@@ -244,12 +244,12 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
                 binding!!.t2Name.text = "" + getTeamName(liveScore, 1)
                 binding!!.t2Over.text = " (${liveScore.innings[1].summary})"
 
-                if (csk.currentMatch.homeTeam!!.shortName.equals(getTeamName(liveScore, 0))) {
-                    ImageLoader.getInstance().loadImage(context, csk.currentMatch.homeTeam!!.logoUrl, binding!!.t1Icon)
-                    ImageLoader.getInstance().loadImage(context, csk.currentMatch.awayTeam!!.logoUrl, binding!!.t2Icon)
+                if (appState.currentMatch.homeTeam!!.shortName.equals(getTeamName(liveScore, 0))) {
+                    ImageLoader.getInstance().loadImage(context, appState.currentMatch.homeTeam!!.logoUrl, binding!!.t1Icon)
+                    ImageLoader.getInstance().loadImage(context, appState.currentMatch.awayTeam!!.logoUrl, binding!!.t2Icon)
                 } else {
-                    ImageLoader.getInstance().loadImage(context, csk.currentMatch.homeTeam!!.logoUrl, binding!!.t2Icon)
-                    ImageLoader.getInstance().loadImage(context, csk.currentMatch.awayTeam!!.logoUrl, binding!!.t1Icon)
+                    ImageLoader.getInstance().loadImage(context, appState.currentMatch.homeTeam!!.logoUrl, binding!!.t2Icon)
+                    ImageLoader.getInstance().loadImage(context, appState.currentMatch.awayTeam!!.logoUrl, binding!!.t1Icon)
                 }
             } else if (liveScore.innings.size == 3) {
                 binding!!.t2Diwar.visibility = VISIBLE
@@ -267,12 +267,12 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
                     binding!!.t2Over.text = " (${liveScore.innings[1].summary} & ${liveScore.innings[2].summary})"
                 }
 
-                if (csk.currentMatch.homeTeam!!.shortName.equals(getTeamName(liveScore, 0))) {
-                    ImageLoader.getInstance().loadImage(context, csk.currentMatch.homeTeam!!.logoUrl, binding!!.t1Icon)
-                    ImageLoader.getInstance().loadImage(context, csk.currentMatch.awayTeam!!.logoUrl, binding!!.t2Icon)
+                if (appState.currentMatch.homeTeam!!.shortName.equals(getTeamName(liveScore, 0))) {
+                    ImageLoader.getInstance().loadImage(context, appState.currentMatch.homeTeam!!.logoUrl, binding!!.t1Icon)
+                    ImageLoader.getInstance().loadImage(context, appState.currentMatch.awayTeam!!.logoUrl, binding!!.t2Icon)
                 } else {
-                    ImageLoader.getInstance().loadImage(context, csk.currentMatch.homeTeam!!.logoUrl, binding!!.t2Icon)
-                    ImageLoader.getInstance().loadImage(context, csk.currentMatch.awayTeam!!.logoUrl, binding!!.t1Icon)
+                    ImageLoader.getInstance().loadImage(context, appState.currentMatch.homeTeam!!.logoUrl, binding!!.t2Icon)
+                    ImageLoader.getInstance().loadImage(context, appState.currentMatch.awayTeam!!.logoUrl, binding!!.t1Icon)
                 }
             } else if (liveScore.innings.size == 4) {
                 binding!!.t2Diwar.visibility = VISIBLE
@@ -290,12 +290,12 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
                     binding!!.t2Over.text = " (${liveScore.innings[1].summary} & ${liveScore.innings[2].summary})"
                 }
 
-                if (csk.currentMatch.homeTeam!!.shortName.equals(getTeamName(liveScore, 0))) {
-                    ImageLoader.getInstance().loadImage(context, csk.currentMatch.homeTeam!!.logoUrl, binding!!.t1Icon)
-                    ImageLoader.getInstance().loadImage(context, csk.currentMatch.awayTeam!!.logoUrl, binding!!.t2Icon)
+                if (appState.currentMatch.homeTeam!!.shortName.equals(getTeamName(liveScore, 0))) {
+                    ImageLoader.getInstance().loadImage(context, appState.currentMatch.homeTeam!!.logoUrl, binding!!.t1Icon)
+                    ImageLoader.getInstance().loadImage(context, appState.currentMatch.awayTeam!!.logoUrl, binding!!.t2Icon)
                 } else {
-                    ImageLoader.getInstance().loadImage(context, csk.currentMatch.homeTeam!!.logoUrl, binding!!.t2Icon)
-                    ImageLoader.getInstance().loadImage(context, csk.currentMatch.awayTeam!!.logoUrl, binding!!.t1Icon)
+                    ImageLoader.getInstance().loadImage(context, appState.currentMatch.homeTeam!!.logoUrl, binding!!.t2Icon)
+                    ImageLoader.getInstance().loadImage(context, appState.currentMatch.awayTeam!!.logoUrl, binding!!.t1Icon)
                 }
             }
         }
@@ -345,11 +345,11 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
             val ballArrayList = liveScore.balls
             // A new ball strip is inflated on every call and appended after the player rows.
             val ballBinding = DataBindingUtil.inflate<OverlayBaseBinding>(LayoutInflater.from(context), R.layout.ball_list, null, false)
-            var w: Int = 60 * csk.designHeight / 1280
+            var w: Int = 60 * appState.designHeight / 1280
             ballBinding.mainLinear.setLayoutParams(LayoutParams(-1, w))
-            val ww = 20 * csk.designWidth / 720
+            val ww = 20 * appState.designWidth / 720
             ballBinding.mainLinear.setPadding(ww, 0, ww, 0)
-            csk.applyScaledFont(ballBinding.overText, 25)
+            appState.applyScaledFont(ballBinding.overText, 25)
             ballBinding.overText.text = "This Over"
             ballBinding.addView.removeAllViews()
             for (i in 0 until ballArrayList.size) {
@@ -357,15 +357,15 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
                 val view = TextView(context)
                 // Each ball is a square chip, 40 design units wide with a margin of 5 on each
                 // side. At designWidth 720 that is 40 px with 5 px margins.
-                w = 40 * csk.designWidth / 720
+                w = 40 * appState.designWidth / 720
                 val pp = LayoutParams(w, w)
-                pp.leftMargin = 5 * csk.designWidth / 720
-                pp.rightMargin = 5 * csk.designWidth / 720
+                pp.leftMargin = 5 * appState.designWidth / 720
+                pp.rightMargin = 5 * appState.designWidth / 720
                 view.setLayoutParams(pp)
                 view.gravity = Gravity.CENTER
                 view.setTextColor(Color.WHITE)
                 view.text = "" + ball.value.uppercase()
-                csk.applyScaledFont(view, 20)
+                appState.applyScaledFont(view, 20)
                 view.setBackgroundResource(R.drawable.balll)
                 ballBinding.addView.addView(view)
             }

@@ -24,10 +24,10 @@ import java.util.ArrayList
 /**
  * A card showing a live score: up to two team rows, current and required run rates, batsman and
  * bowler tables, and the balls of the current over. Every size is scaled from a 720x1280 design
- * using csk.designWidth and csk.designHeight.
+ * using appState.designWidth and appState.designHeight.
  */
 class LiveScoreView(var context: Activity) : LinearLayout(context) {
-    var csk = AdManager.getInstance()
+    var appState = AdManager.getInstance()
     var binding: BaseInningsBinding? = null
 
     init {
@@ -45,71 +45,71 @@ class LiveScoreView(var context: Activity) : LinearLayout(context) {
         )
         // Multiply before dividing: integer division truncates, so 15 / 720 * width would always
         // be 0. For a designWidth of 1080, 15 * 1080 / 720 gives 22 (from 22.5).
-        layoutParams.leftMargin = 15 * csk.designWidth / 720
-        layoutParams.rightMargin = 15 * csk.designWidth / 720
-        layoutParams.topMargin = 5 * csk.designHeight / 1280
-        layoutParams.bottomMargin = 5 * csk.designHeight / 1280
+        layoutParams.leftMargin = 15 * appState.designWidth / 720
+        layoutParams.rightMargin = 15 * appState.designWidth / 720
+        layoutParams.topMargin = 5 * appState.designHeight / 1280
+        layoutParams.bottomMargin = 5 * appState.designHeight / 1280
         binding!!.mainLinear.setLayoutParams(layoutParams)
 
          layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
         )
-        layoutParams.leftMargin = 15 * csk.designWidth / 720
-        layoutParams.rightMargin = 15 * csk.designWidth / 720
-        layoutParams.topMargin = 10 * csk.designHeight / 1280
-        layoutParams.bottomMargin = 10 * csk.designHeight / 1280
+        layoutParams.leftMargin = 15 * appState.designWidth / 720
+        layoutParams.rightMargin = 15 * appState.designWidth / 720
+        layoutParams.topMargin = 10 * appState.designHeight / 1280
+        layoutParams.bottomMargin = 10 * appState.designHeight / 1280
         binding!!.runrateLinear.setLayoutParams(layoutParams)
 
          layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
-            80 * csk.designHeight / 1280
+            80 * appState.designHeight / 1280
         )
-        layoutParams.leftMargin = 15 * csk.designWidth / 720
-        layoutParams.rightMargin = 15 * csk.designWidth / 720
+        layoutParams.leftMargin = 15 * appState.designWidth / 720
+        layoutParams.rightMargin = 15 * appState.designWidth / 720
         // Both rows share one LayoutParams instance, so changing it afterwards would change both.
         binding!!.t1Linear.setLayoutParams(layoutParams)
         binding!!.t2Linear.setLayoutParams(layoutParams)
 
          // Both sides are scaled by designHeight so the icon stays square on any aspect ratio.
          layoutParams = LayoutParams(
-            52 * csk.designHeight / 1280,
-            52 * csk.designHeight / 1280
+            52 * appState.designHeight / 1280,
+            52 * appState.designHeight / 1280
         )
-        layoutParams.rightMargin = 15 * csk.designWidth / 720
+        layoutParams.rightMargin = 15 * appState.designWidth / 720
         binding!!.t1Icon.setLayoutParams(layoutParams)
         binding!!.t2Icon.setLayoutParams(layoutParams)
 
          layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
-            3 * csk.designHeight / 1280
+            3 * appState.designHeight / 1280
         )
-        layoutParams.leftMargin = 30 * csk.designWidth / 720
-        layoutParams.rightMargin = 30 * csk.designWidth / 720
+        layoutParams.leftMargin = 30 * appState.designWidth / 720
+        layoutParams.rightMargin = 30 * appState.designWidth / 720
         binding!!.t2Diwar.setLayoutParams(layoutParams)
 
          layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
         )
-        layoutParams.topMargin = 10 * csk.designHeight / 1280
-        layoutParams.bottomMargin = 10 * csk.designHeight / 1280
-        layoutParams.leftMargin = 20 * csk.designWidth / 720
-        layoutParams.rightMargin = 20 * csk.designWidth / 720
+        layoutParams.topMargin = 10 * appState.designHeight / 1280
+        layoutParams.bottomMargin = 10 * appState.designHeight / 1280
+        layoutParams.leftMargin = 20 * appState.designWidth / 720
+        layoutParams.rightMargin = 20 * appState.designWidth / 720
         binding!!.description.setLayoutParams(layoutParams)
-        csk.applyScaledFont(binding!!.t1Name, 31)
-        csk.applyScaledFont(binding!!.t1Over, 30)
-        csk.applyScaledFont(binding!!.t2Name, 31)
-        csk.applyScaledFont(binding!!.t2Over, 30)
-        csk.applyScaledFont(binding!!.crr, 23)
-        csk.applyScaledFont(binding!!.rrr, 23)
-        csk.applyScaledFont(binding!!.description, 28)
+        appState.applyScaledFont(binding!!.t1Name, 31)
+        appState.applyScaledFont(binding!!.t1Over, 30)
+        appState.applyScaledFont(binding!!.t2Name, 31)
+        appState.applyScaledFont(binding!!.t2Over, 30)
+        appState.applyScaledFont(binding!!.crr, 23)
+        appState.applyScaledFont(binding!!.rrr, 23)
+        appState.applyScaledFont(binding!!.description, 28)
 
          layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
         )
-        layoutParams.topMargin = 5 * csk.designHeight / 1280
+        layoutParams.topMargin = 5 * appState.designHeight / 1280
         binding!!.addView.setLayoutParams(layoutParams)
     }
 
@@ -133,26 +133,26 @@ class LiveScoreView(var context: Activity) : LinearLayout(context) {
         if (isLabel) {
             var layoutParams = LayoutParams(
                 LayoutParams.MATCH_PARENT,
-                47 * csk.designHeight / 1280
+                47 * appState.designHeight / 1280
             )
             runBinding.batsmenLinear.setLayoutParams(layoutParams)
-            runBinding.batsmenLinear.setPadding(20 * csk.designWidth / 720, 0, 20 * csk.designWidth / 720, 0)
+            runBinding.batsmenLinear.setPadding(20 * appState.designWidth / 720, 0, 20 * appState.designWidth / 720, 0)
 
             // One LayoutParams instance is shared by all five numeric columns. Each is 70 design
             // units wide, so the columns line up between header and data rows.
-            layoutParams = LayoutParams(70 * csk.designWidth / 720, LayoutParams.WRAP_CONTENT)
+            layoutParams = LayoutParams(70 * appState.designWidth / 720, LayoutParams.WRAP_CONTENT)
             runBinding.batsmenRText.setLayoutParams(layoutParams)
             runBinding.batsmenBText.setLayoutParams(layoutParams)
             runBinding.batsmen4Text.setLayoutParams(layoutParams)
             runBinding.batsmen6Text.setLayoutParams(layoutParams)
             runBinding.batsmenSrText.setLayoutParams(layoutParams)
 
-            csk.applyScaledFont(runBinding.batsmenText, 20)
-            csk.applyScaledFont(runBinding.batsmenRText,20)
-            csk.applyScaledFont(runBinding.batsmenBText,20)
-            csk.applyScaledFont(runBinding.batsmen4Text,20)
-            csk.applyScaledFont(runBinding.batsmen6Text,20)
-            csk.applyScaledFont(runBinding.batsmenSrText,20)
+            appState.applyScaledFont(runBinding.batsmenText, 20)
+            appState.applyScaledFont(runBinding.batsmenRText,20)
+            appState.applyScaledFont(runBinding.batsmenBText,20)
+            appState.applyScaledFont(runBinding.batsmen4Text,20)
+            appState.applyScaledFont(runBinding.batsmen6Text,20)
+            appState.applyScaledFont(runBinding.batsmenSrText,20)
 
             runBinding.batsmenText.setTextColor(context.resources.getColor(R.color.toolbar_color))
             runBinding.batsmenRText.setTextColor(context.resources.getColor(R.color.toolbar_color))
@@ -179,12 +179,12 @@ class LiveScoreView(var context: Activity) : LinearLayout(context) {
         } else {
             var layoutParams = LayoutParams(
                 LayoutParams.MATCH_PARENT,
-                40 * csk.designHeight / 1280
+                40 * appState.designHeight / 1280
             )
             runBinding.mainLinear.setLayoutParams(layoutParams)
-            runBinding.batsmenLinear.setPadding(20 * csk.designWidth / 720, 0, 20 * csk.designWidth / 720, 0)
+            runBinding.batsmenLinear.setPadding(20 * appState.designWidth / 720, 0, 20 * appState.designWidth / 720, 0)
 
-            layoutParams = LayoutParams(70 * csk.designWidth / 720, LayoutParams.WRAP_CONTENT)
+            layoutParams = LayoutParams(70 * appState.designWidth / 720, LayoutParams.WRAP_CONTENT)
             runBinding.batsmenRText.setLayoutParams(layoutParams)
             runBinding.batsmenBText.setLayoutParams(layoutParams)
             runBinding.batsmen4Text.setLayoutParams(layoutParams)
@@ -210,12 +210,12 @@ class LiveScoreView(var context: Activity) : LinearLayout(context) {
                 runBinding.batsmen6Text.setText(bowler.wickets)
                 runBinding.batsmenSrText.setText(bowler.economy)
             }
-            csk.applyScaledFont(runBinding.batsmenText, 23)
-            csk.applyScaledFont(runBinding.batsmenRText,23)
-            csk.applyScaledFont(runBinding.batsmenBText,23)
-            csk.applyScaledFont(runBinding.batsmen4Text,23)
-            csk.applyScaledFont(runBinding.batsmen6Text,23)
-            csk.applyScaledFont(runBinding.batsmenSrText,23)
+            appState.applyScaledFont(runBinding.batsmenText, 23)
+            appState.applyScaledFont(runBinding.batsmenRText,23)
+            appState.applyScaledFont(runBinding.batsmenBText,23)
+            appState.applyScaledFont(runBinding.batsmen4Text,23)
+            appState.applyScaledFont(runBinding.batsmen6Text,23)
+            appState.applyScaledFont(runBinding.batsmenSrText,23)
 
             runBinding.batsmenText.setTextColor(context.resources.getColor(R.color.black))
             runBinding.batsmenRText.setTextColor(context.resources.getColor(R.color.black))
@@ -253,12 +253,12 @@ class LiveScoreView(var context: Activity) : LinearLayout(context) {
                         .append('/').append(liveScore.groups[0].wickets).append(')').toString())
                     binding!!.t2Diwar.setVisibility(View.GONE)
                     binding!!.t2Linear.setVisibility(View.GONE)
-                    // The icon is matched by team name against csk.match.team1Name. Any name that
+                    // The icon is matched by team name against appState.match.team1Name. Any name that
                     // does not match, including a differing spelling, gets team2Image.
-                    if (csk.match.team1Name == liveScore.groups[0].teamName) {
-                        ImageLoader.getInstance().loadImage(context, csk.match.team1Image, binding!!.t1Icon)
+                    if (appState.match.team1Name == liveScore.groups[0].teamName) {
+                        ImageLoader.getInstance().loadImage(context, appState.match.team1Image, binding!!.t1Icon)
                     } else {
-                        ImageLoader.getInstance().loadImage(context, csk.match.team2Image, binding!!.t1Icon)
+                        ImageLoader.getInstance().loadImage(context, appState.match.team2Image, binding!!.t1Icon)
                     }
                 } else if (liveScore.groups.size == 2) {
                     binding!!.t2Diwar.setVisibility(View.VISIBLE)
@@ -271,12 +271,12 @@ class LiveScoreView(var context: Activity) : LinearLayout(context) {
                         .append('/').append(liveScore.groups[1].wickets).append(')').toString())
                     // When groups[0] is not team 1, the images swap rows so that each icon stays
                     // with its team name.
-                    if (csk.match.team1Name == liveScore.groups[0].teamName) {
-                        ImageLoader.getInstance().loadImage(context, csk.match.team1Image, binding!!.t1Icon)
-                        ImageLoader.getInstance().loadImage(context, csk.match.team2Image, binding!!.t2Icon)
+                    if (appState.match.team1Name == liveScore.groups[0].teamName) {
+                        ImageLoader.getInstance().loadImage(context, appState.match.team1Image, binding!!.t1Icon)
+                        ImageLoader.getInstance().loadImage(context, appState.match.team2Image, binding!!.t2Icon)
                     } else {
-                        ImageLoader.getInstance().loadImage(context, csk.match.team1Image, binding!!.t2Icon)
-                        ImageLoader.getInstance().loadImage(context, csk.match.team2Image, binding!!.t1Icon)
+                        ImageLoader.getInstance().loadImage(context, appState.match.team1Image, binding!!.t2Icon)
+                        ImageLoader.getInstance().loadImage(context, appState.match.team2Image, binding!!.t1Icon)
                     }
                 } else if (liveScore.groups.size == 3) {
                     binding!!.t2Diwar.setVisibility(View.VISIBLE)
@@ -301,12 +301,12 @@ class LiveScoreView(var context: Activity) : LinearLayout(context) {
                             .append(liveScore.groups[2].runs).append('/')
                             .append(liveScore.groups[2].wickets).append(')').toString())
                     }
-                    if (csk.match.team1Name == liveScore.groups[0].teamName) {
-                        ImageLoader.getInstance().loadImage(context, csk.match.team1Image, binding!!.t1Icon)
-                        ImageLoader.getInstance().loadImage(context, csk.match.team2Image, binding!!.t2Icon)
+                    if (appState.match.team1Name == liveScore.groups[0].teamName) {
+                        ImageLoader.getInstance().loadImage(context, appState.match.team1Image, binding!!.t1Icon)
+                        ImageLoader.getInstance().loadImage(context, appState.match.team2Image, binding!!.t2Icon)
                     } else {
-                        ImageLoader.getInstance().loadImage(context, csk.match.team1Image, binding!!.t2Icon)
-                        ImageLoader.getInstance().loadImage(context, csk.match.team2Image, binding!!.t1Icon)
+                        ImageLoader.getInstance().loadImage(context, appState.match.team1Image, binding!!.t2Icon)
+                        ImageLoader.getInstance().loadImage(context, appState.match.team2Image, binding!!.t1Icon)
                     }
                 } else if (liveScore.groups.size == 4) {
                     binding!!.t2Diwar.setVisibility(View.VISIBLE)
@@ -342,12 +342,12 @@ class LiveScoreView(var context: Activity) : LinearLayout(context) {
                                 .append(liveScore.groups[2].wickets).append(')').toString()
                         )
                     }
-                    if (csk.match.team1Name == liveScore.groups[0].teamName) {
-                        ImageLoader.getInstance().loadImage(context, csk.match.team1Image, binding!!.t1Icon)
-                        ImageLoader.getInstance().loadImage(context, csk.match.team2Image, binding!!.t2Icon)
+                    if (appState.match.team1Name == liveScore.groups[0].teamName) {
+                        ImageLoader.getInstance().loadImage(context, appState.match.team1Image, binding!!.t1Icon)
+                        ImageLoader.getInstance().loadImage(context, appState.match.team2Image, binding!!.t2Icon)
                     } else {
-                        ImageLoader.getInstance().loadImage(context, csk.match.team1Image, binding!!.t2Icon)
-                        ImageLoader.getInstance().loadImage(context, csk.match.team2Image, binding!!.t1Icon)
+                        ImageLoader.getInstance().loadImage(context, appState.match.team1Image, binding!!.t2Icon)
+                        ImageLoader.getInstance().loadImage(context, appState.match.team2Image, binding!!.t1Icon)
                     }
                 }
             }
@@ -357,9 +357,9 @@ class LiveScoreView(var context: Activity) : LinearLayout(context) {
             // RRR value is present this time.
             binding!!.addView.removeAllViews()
             binding!!.runrateLinear.setVisibility(View.GONE)
-            // All rows below the team scores are built only when csk.enabled is false. When it is
+            // All rows below the team scores are built only when appState.enabled is false. When it is
             // true, the area stays empty after being cleared above.
-            if(!csk.enabled) {
+            if(!appState.enabled) {
                 // The literal string "null" counts as absent, the same as an empty string. type is
                 // shown as CRR and label as RRR.
                 if (liveScore.type != "" && liveScore.type != "null") {
@@ -411,29 +411,29 @@ class LiveScoreView(var context: Activity) : LinearLayout(context) {
         )
         val layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
-            60 * csk.designHeight / 1280
+            60 * appState.designHeight / 1280
         )
         overBinding.mainLinear.setLayoutParams(layoutParams)
-        overBinding.mainLinear.setPadding(20 * csk.designWidth / 720, 0, 20 * csk.designWidth / 720, 0)
-        csk.applyScaledFont(overBinding.overText, 25)
+        overBinding.mainLinear.setPadding(20 * appState.designWidth / 720, 0, 20 * appState.designWidth / 720, 0)
+        appState.applyScaledFont(overBinding.overText, 25)
         overBinding.overText.setText("This Over")
         overBinding.addView.removeAllViews()
         for (ball in balls) {
             val ballView = TextView(context)
             // Both sides use designWidth so the badge stays a square circle.
             val ballParams = LayoutParams(
-                40 * csk.designWidth / 720,
-                40 * csk.designWidth / 720
+                40 * appState.designWidth / 720,
+                40 * appState.designWidth / 720
             )
-            ballParams.leftMargin = 5 * csk.designWidth / 720
-            ballParams.rightMargin = 5 * csk.designWidth / 720
+            ballParams.leftMargin = 5 * appState.designWidth / 720
+            ballParams.rightMargin = 5 * appState.designWidth / 720
             ballView.setLayoutParams(ballParams)
             ballView.setGravity(Gravity.CENTER)
             ballView.setTextColor(Color.WHITE)
             // String concatenation converts the text to a String; a null text would be shown as
             // "null".
             ballView.text = "" + ball.text
-            csk.applyScaledFont(ballView, 20)
+            appState.applyScaledFont(ballView, 20)
             ballView.setBackgroundResource(R.drawable.balll)
             overBinding.addView.addView(ballView)
         }
