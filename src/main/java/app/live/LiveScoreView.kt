@@ -89,18 +89,18 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
     }
 
     // Strips the innings labels from the innings name, leaving the team name.
-    fun getTeamName(s: LiveScore, k: Int): String {
-        // Throws IndexOutOfBoundsException when k is not a valid innings index. Example: "IND 1st
+    fun getTeamName(liveScore: LiveScore, index: Int): String {
+        // Throws IndexOutOfBoundsException when index is not a valid innings index. Example: "IND 1st
         // Innings" becomes "IND".
-        var kk: String = s.innings[k].name
+        var name: String = liveScore.innings[index].name
         // "Innings" must be removed before "Inning". In the other order "Innings" would leave a
         // stray "s" on the team name.
-        kk = kk.replace("Innings", "")
-        kk = kk.replace("Inning", "")
-        kk = kk.replace("1st", "")
-        kk = kk.replace("2nd", "")
-        kk = kk.trim()
-        return kk
+        name = name.replace("Innings", "")
+        name = name.replace("Inning", "")
+        name = name.replace("1st", "")
+        name = name.replace("2nd", "")
+        name = name.trim()
+        return name
     }
 
     fun createRow(first: Boolean, batsmens: Boolean, batsmen: ListItem?): View {
