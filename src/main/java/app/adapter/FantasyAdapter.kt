@@ -63,23 +63,23 @@ class FantasyAdapter(
             // split on whitespace, are day name, month, day, time, zone and year.
             sdf.timeZone = TimeZone.getDefault()
             val time: String = sdf.format(date)
-            val date2: Date = sdf.parse(time)
-            val d = date2.toString().split("\\s+".toRegex()).toTypedArray()
+            val localDate: Date = sdf.parse(time)
+            val parts = localDate.toString().split("\\s+".toRegex()).toTypedArray()
 
-            val sdf3 = SimpleDateFormat("HH:mm:ss")
-            // d[3] is the HH:mm:ss field of toString(); for example "14:05:00" comes out as "02:05
+            val clockFormat = SimpleDateFormat("HH:mm:ss")
+            // parts[3] is the HH:mm:ss field of toString(); for example "14:05:00" comes out as "02:05
             // PM".
-            val dt = sdf3.parse(d[3])
-            val sdf4 = SimpleDateFormat("hh:mm a")
-            val time2 = sdf4.format(dt)
+            val clockTime = clockFormat.parse(parts[3])
+            val amPmFormat = SimpleDateFormat("hh:mm a")
+            val startTime = amPmFormat.format(clockTime)
 
-            h.binding.titleText.text= "Starts at : $time2"
+            h.binding.titleText.text= "Starts at : $startTime"
 
 
             // The local dates are compared whole, so a later day in a later month counts too.
             val day = SimpleDateFormat("yyyyMMdd")
-            if (day.format(date2) > day.format(Date())) {
-                h.binding.titleText.text = "Starts at : " + d[2] + " " + d[1] + " " + time2
+            if (day.format(localDate) > day.format(Date())) {
+                h.binding.titleText.text = "Starts at : " + parts[2] + " " + parts[1] + " " + startTime
             }
         }
         catch (e: Exception) {
