@@ -537,7 +537,6 @@ class ScorecardAdapter(var context: Context, arrayList: java.util.ArrayList<List
             binding.otherLinear.setVisibility(View.VISIBLE)
             binding.liti.setVisibility(View.VISIBLE)
 
-            val rowHeight=(screenSizer.designHeight * (52)) / (1280)
 
             var laplayp=LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT)
             laplayp.leftMargin=(screenSizer.designWidth * (15)) / (720)
