@@ -103,13 +103,13 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
         return name
     }
 
-    fun createRow(first: Boolean, batsmens: Boolean, batsmen: ListItem?): View {
+    fun createRow(first: Boolean, isBatsman: Boolean, item: ListItem?): View {
         // Inflated with no parent, so the root's XML layout params are not applied. The sizes set
         // below take their place.
         val b = DataBindingUtil.inflate<BaseBatsmenBinding>(LayoutInflater.from(context), R.layout.live_list, null, false)
         var w: Int
         var pp: LayoutParams
-        // A header row takes no item, so batsmen may be null here. Only data rows read it.
+        // A header row takes no item, so item may be null here. Only data rows read it.
         if (first) {
             w = 47 * appState.designHeight / 1280
             pp = LayoutParams(-1, w)
@@ -136,7 +136,7 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
             b.batsmen6Text.setTextColor(context.resources.getColor(R.color.toolbar_color))
             b.batsmenSrText.setTextColor(context.resources.getColor(R.color.toolbar_color))
 
-            if (batsmens) {
+            if (isBatsman) {
                 b.batsmenText.text = "BATSMEN"
                 b.batsmenRText.text = "R"
                 b.batsmenBText.text = "B"
@@ -168,10 +168,10 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
             b.batsmen4Text.setLayoutParams(pp)
             b.batsmen6Text.setLayoutParams(pp)
             b.batsmenSrText.setLayoutParams(pp)
-            if (batsmens) {
-                // The item must be a BatsmanEntry when batsmens is true and a Bowler otherwise. A
+            if (isBatsman) {
+                // The item must be a BatsmanEntry when isBatsman is true and a Bowler otherwise. A
                 // null or wrong-typed item throws at the cast.
-                val c = batsmen as BatsmanEntry
+                val c = item as BatsmanEntry
                 // The striker is marked with a trailing " *".
                 if (c.role.equals("striker")) {
                     b.batsmenText.text = c.name + " *"
@@ -184,7 +184,7 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
                 b.batsmen6Text.text = c.sixes
                 b.batsmenSrText.text = c.strikeRate
             } else {
-                val c = batsmen as Bowler
+                val c = item as Bowler
                 b.batsmenText.text = c.name
                 b.batsmenRText.text = c.overs
                 b.batsmenBText.text = c.maidens
