@@ -145,16 +145,16 @@ class SeriesAdapter(
                 // abbreviation, token 2 the day of month and token 3 the HH:mm:ss time.
                 format.timeZone = TimeZone.getDefault()
                 val localTimeString = format.format(date)
-                val utcLocalParsed = format.parse(localTimeString).toString()
-                val parts = utcLocalParsed.split("\\s+".toRegex()).toTypedArray()
-                val oldFormat = SimpleDateFormat("hh:mm a")
-                val parseDate = oldFormat.format(SimpleDateFormat("HH:mm:ss").parse(parts[3]))
-                binding.status.text = "Match starts at : $parseDate"
+                val localParsed = format.parse(localTimeString).toString()
+                val parts = localParsed.split("\\s+".toRegex()).toTypedArray()
+                val amPmFormat = SimpleDateFormat("hh:mm a")
+                val startTime = amPmFormat.format(SimpleDateFormat("HH:mm:ss").parse(parts[3]))
+                binding.status.text = "Match starts at : $startTime"
                 // The local date is compared whole with today's. A later day also shows day and
                 // month before the 12-hour time.
                 val day = SimpleDateFormat("yyyyMMdd")
                 if (day.format(date) > day.format(Date())) {
-                    val dd = "${parts[2]} ${parts[1]} $parseDate"
+                    val dd = "${parts[2]} ${parts[1]} $startTime"
                     binding.status.text = "Match starts at : $dd"
                 }
             } catch (e: Exception) {
