@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdManager
 import app.ads2.AdManager
@@ -26,15 +25,15 @@ class FantasyAdapter(
     private val screenUtil = AdManager.instance
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ViewDataBinding = DataBindingUtil.inflate(
+        val binding: SimpleCardBaseBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.fantasy_list,
             parent,
             false
         )
-        // DataBindingUtil.inflate returns the binding class generated for fantasy_list, so this
-        // cast fails at creation if that layout stops producing SimpleCardBaseBinding.
-        return FantasyViewHolder(binding as SimpleCardBaseBinding)
+        // DataBindingUtil.inflate returns the binding class generated for fantasy_list, so the
+        // assignment above fails at creation if that layout stops producing SimpleCardBaseBinding.
+        return FantasyViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -64,23 +63,23 @@ class FantasyAdapter(
             // split on whitespace, are day name, month, day, time, zone and year.
             sdf.timeZone = TimeZone.getDefault()
             val time: String = sdf.format(date)
-            val date2: Date = sdf.parse(time)
-            val d = date2.toString().split("\\s+".toRegex()).toTypedArray()
+            val localDate: Date = sdf.parse(time)
+            val parts = localDate.toString().split("\\s+".toRegex()).toTypedArray()
 
-            val sdf3 = SimpleDateFormat("HH:mm:ss")
-            // d[3] is the HH:mm:ss field of toString(); for example "14:05:00" comes out as "02:05
+            val clockFormat = SimpleDateFormat("HH:mm:ss")
+            // parts[3] is the HH:mm:ss field of toString(); for example "14:05:00" comes out as "02:05
             // PM".
-            val dt = sdf3.parse(d[3])
-            val sdf4 = SimpleDateFormat("hh:mm a")
-            val time2 = sdf4.format(dt)
+            val clockTime = clockFormat.parse(parts[3])
+            val amPmFormat = SimpleDateFormat("hh:mm a")
+            val startTime = amPmFormat.format(clockTime)
 
-            h.binding.titleText.text= "Starts at : $time2"
+            h.binding.titleText.text= "Starts at : $startTime"
 
 
             // The local dates are compared whole, so a later day in a later month counts too.
             val day = SimpleDateFormat("yyyyMMdd")
-            if (day.format(date2) > day.format(Date())) {
-                h.binding.titleText.text = "Starts at : " + d[2] + " " + d[1] + " " + time2
+            if (day.format(localDate) > day.format(Date())) {
+                h.binding.titleText.text = "Starts at : " + parts[2] + " " + parts[1] + " " + startTime
             }
         }
         catch (e: Exception) {
