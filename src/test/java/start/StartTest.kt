@@ -230,7 +230,7 @@ class StartTest {
         assertEquals(MainScreen.PAGE_FANTASY, main.binding!!.pager.currentItem)
         assertTrue(host.runUntil { host.follow() != null })
         assertTrue(host.screen is FantacyScreen)
-        assertEquals(501, AdManager.getInstance().fantasy.points)
+        assertEquals(501, AdManager.getInstance().fantasy.matchId)
         assertEquals("", AdManager.getInstance().folder)
     }
 

@@ -41,12 +41,12 @@ class FantasyAdapter(
         // onCreateViewHolder only creates FantasyViewHolder, so this cast holds for every holder
         // this adapter binds.
         val h = holder as FantasyViewHolder
-        h.binding.subText.text = fantasies[position].name
-        h.binding.bottomText.text = fantasies[position].leagueCode
-        h.binding.actionText.text = fantasies[position].imageUrl
+        h.binding.subText.text = fantasies[position].tourName
+        h.binding.bottomText.text = fantasies[position].team1ShortName
+        h.binding.actionText.text = fantasies[position].team2ShortName
 
-        ImageLoader.instance.loadImage(context, fantasies[position].leagueName,h.binding.arrowImage)
-        ImageLoader.instance.loadImage(context, fantasies[position].createdAt,h.binding.bottomImage)
+        ImageLoader.instance.loadImage(context, fantasies[position].team1Flag,h.binding.arrowImage)
+        ImageLoader.instance.loadImage(context, fantasies[position].team2Flag,h.binding.bottomImage)
 
 
         // The pattern matches a literal 'Z' rather than reading an offset, so the zone must be set
@@ -58,7 +58,7 @@ class FantasyAdapter(
         try {
             // A null or malformed description throws here; the catch below then clears the
             // start time, so a recycled holder shows none of another row's.
-            val date: Date = sdf.parse(fantasies[position].description)
+            val date: Date = sdf.parse(fantasies[position].startTime)
             // Switching the same formatter to the default zone makes format() write the instant as
             // local wall-clock time. Reparsing that string gives a Date whose toString() fields,
             // split on whitespace, are day name, month, day, time, zone and year.
@@ -94,7 +94,7 @@ class FantasyAdapter(
         // Holders are recycled, so the ad frame is hidden first; otherwise an inactive row could
         // keep an ad frame shown for an earlier row.
         h.binding.rootFrame.visibility = View.GONE
-        if (fantasies[position].isActive) {
+        if (fantasies[position].showsAd) {
             if (screenUtil.showRewarded) {
                 h.binding.rootFrame.visibility = View.VISIBLE
                 NativeAdManager.instance.populateNativeAd(context,h.binding.avatarFrame)

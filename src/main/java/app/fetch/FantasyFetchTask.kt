@@ -33,21 +33,21 @@ class FantasyFetchTask(private var listener: FantasyListener?) :
                 for (i in 0..<getArray.length()) {
 
                     val o = Fantasy()
-                    o.points = getArray.optJSONObject(i).optInt("id")
+                    o.matchId = getArray.optJSONObject(i).optInt("id")
 
-                    o.name = getArray.optJSONObject(i).optString("tourName")
-                    o.ownerName = getArray.optJSONObject(i).optString("t1Name")
-                    o.leagueName = getArray.optJSONObject(i).optString("t1Flag")
-                    o.leagueCode = getArray.optJSONObject(i).optString("t1ShortName")
-                    o.status = getArray.optJSONObject(i).optString("t2Name")
-                    o.createdAt = getArray.optJSONObject(i).optString("t2Falg")
-                    o.imageUrl = getArray.optJSONObject(i).optString("t2ShortName")
-                    o.description = getArray.optJSONObject(i).optString("startTime")
+                    o.tourName = getArray.optJSONObject(i).optString("tourName")
+                    o.team1Name = getArray.optJSONObject(i).optString("t1Name")
+                    o.team1Flag = getArray.optJSONObject(i).optString("t1Flag")
+                    o.team1ShortName = getArray.optJSONObject(i).optString("t1ShortName")
+                    o.team2Name = getArray.optJSONObject(i).optString("t2Name")
+                    o.team2Flag = getArray.optJSONObject(i).optString("t2Falg")
+                    o.team2ShortName = getArray.optJSONObject(i).optString("t2ShortName")
+                    o.startTime = getArray.optJSONObject(i).optString("startTime")
 
                     // every fourth entry after the first is flagged
                     if((i != 0) && (i%4 == 0)){
                         // Indexes 4, 8 and 12 get flagged; 0 through 3 do not.
-                        o.isActive = true
+                        o.showsAd = true
                     }
 
 

@@ -111,10 +111,10 @@ class FetchTest {
         val fantasies = backend.load<ArrayList<Fantasy>> { out ->
             FantasyFetchTask(object : FantasyFetchTask.FantasyListener { override fun onFantasiesLoaded(fantasies: ArrayList<Fantasy>) { out.add(fantasies) } })
         }
-        assertEquals(listOf(501, 502), fantasies.map { it.points })
-        assertEquals("IND", fantasies[0].leagueCode)
-        assertEquals("AUS", fantasies[0].imageUrl)
-        assertTrue(fantasies[0].createdAt.endsWith("/image/AUS.png"))
+        assertEquals(listOf(501, 502), fantasies.map { it.matchId })
+        assertEquals("IND", fantasies[0].team1ShortName)
+        assertEquals("AUS", fantasies[0].team2ShortName)
+        assertTrue(fantasies[0].team2Flag.endsWith("/image/AUS.png"))
     }
 
     @Test

@@ -203,12 +203,12 @@ class AnalysisFragment : Fragment() {
                 binding.footerLinear.visibility = View.GONE
                 binding.noData.visibility = View.VISIBLE
             } else {
-                binding.badgeText.text = appState.fantasy.leagueCode
-                binding.coverTitle.text = appState.fantasy.imageUrl
+                binding.badgeText.text = appState.fantasy.team1ShortName
+                binding.coverTitle.text = appState.fantasy.team2ShortName
                 ImageLoader.getInstance()
-                    .loadImage(activity, appState.fantasy.leagueName, binding.badgeImage)
+                    .loadImage(activity, appState.fantasy.team1Flag, binding.badgeImage)
                 ImageLoader.getInstance()
-                    .loadImage(activity, appState.fantasy.createdAt, binding.coverImage)
+                    .loadImage(activity, appState.fantasy.team2Flag, binding.coverImage)
 
                 // winProbability is shown as-is with "%" appended, so "62" becomes "62%".
                 binding.priceText.text = root.optJSONArray("win")

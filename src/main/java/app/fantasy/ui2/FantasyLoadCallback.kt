@@ -35,7 +35,7 @@ class FantasyLoadCallback(val fragment: FantasyFragment) :
             try {
                 // A pending value of the form "F_<id>" opens the matching fantasy entry once.
                 if (fragment.appState.folder != "") {
-                    // "F_42" splits into ["F", "42"] and opens the entry whose points equal 42.
+                    // "F_42" splits into ["F", "42"] and opens the entry whose matchId equals 42.
                     // The prefix match ignores case. A value with no "_" or a non-numeric id
                     // throws, and the catch below only logs it.
                     val data = fragment.appState.folder.split("_")
@@ -43,7 +43,7 @@ class FantasyLoadCallback(val fragment: FantasyFragment) :
                     if (data[0].equals("F", ignoreCase = true)) {
                         val id = data[1].toInt()
                         for (i in fantasies.indices) {
-                            if (id == fantasies[i].points) {
+                            if (id == fantasies[i].matchId) {
                                 fragment.appState.fantasy = fantasies[i]
                                 fragment.startActivity(Intent(fragment.activity, FantacyScreen::class.java))
                                 // The value is cleared only after a match, so an unmatched value

@@ -100,7 +100,7 @@ class FantasyTabTest {
         assertEquals(listOf<String>(), start.squeezed(card.root))
         // A start on the first of next month is on a later day, so its date shows too.
         val first = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 12) }.time
-        fragment.adapter!!.fantasies[0].description = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(first)
+        fragment.adapter!!.fantasies[0].startTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(first)
         fragment.adapter!!.notifyItemChanged(0)
         assertEquals("Starts at : " + SimpleDateFormat("dd MMM hh:mm a").format(first), row<FantasyAdapter.FantasyViewHolder>(fragment.binding.recyclerView, 0).binding.titleText.text.toString())
 
@@ -112,7 +112,7 @@ class FantasyTabTest {
         assertFalse(fragment.binding.swipeRefresh.isRefreshing)
 
         val screen = fantacyScreen()
-        assertEquals(501, config.fantasy.points)
+        assertEquals(501, config.fantasy.matchId)
         assertEquals("IND vs AUS", screen.binding.titleText.text.toString())
         screen.binding.adIcon.performClick()
         assertEquals("market://details?id=com.example.promo", generateSequence { shadowOf(screen).nextStartedActivity }.last().data.toString())
@@ -125,7 +125,7 @@ class FantasyTabTest {
         config.folder = "F_502"
         val fragment = fantasyTab()
         assertEquals(FantacyScreen::class.java.name, shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
-        assertEquals(502, config.fantasy.points)
+        assertEquals(502, config.fantasy.matchId)
         assertEquals("", config.folder)
 
         config.privacyUrl = "fantasy/none"
