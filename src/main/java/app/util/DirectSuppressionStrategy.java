@@ -20,8 +20,8 @@ public final class DirectSuppressionStrategy extends SuppressionStrategy {
     }
 
     @Override
-    public final void addSuppressed(Throwable th, Throwable th2) {
+    public final void addSuppressed(Throwable throwable, Throwable suppressed) {
         // Uses the platform's own suppressed list. runSafely runs its task at once.
-        th.addSuppressed(th2);
+        throwable.addSuppressed(suppressed);
     }
 }

@@ -4,7 +4,7 @@ package app.util;
  * Common contract for the two ways of recording suppressed exceptions.
  */
 public abstract class SuppressionStrategy {
-    public abstract void addSuppressed(Throwable th, Throwable th2);
+    public abstract void addSuppressed(Throwable throwable, Throwable suppressed);
 
     public abstract void flush();
 

@@ -22,29 +22,28 @@ public class ViewTextHelper implements ActivityCallback {
         if (bytes == null) {
             return null;
         }
-        // Flag 0 is Base64.DEFAULT, which gives padded output with line breaks.
-        return Base64.encodeToString(bytes, 0);
+        // Base64.DEFAULT gives padded output with line breaks.
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
-    public static String encodeBase64Wrapped(byte[] bytes) {
+    public static String encodeBase64UrlSafe(byte[] bytes) {
         if (bytes == null) {
             return null;
         }
-        // Flag 10 is NO_WRAP (2) plus URL_SAFE (8): a single line, with - and _ in place of + and
-        // /.
-        return Base64.encodeToString(bytes, 10);
+        // A single line, with - and _ in place of + and /.
+        return Base64.encodeToString(bytes, Base64.NO_WRAP | Base64.URL_SAFE);
     }
 
     /**
      * Looks only at direct children and returns the first TextView whose text equals the given
      * text, or null.
      */
-    public static TextView findTextViewByText(Toolbar toolbar, CharSequence charSequence) {
+    public static TextView findTextViewByText(Toolbar toolbar, CharSequence text) {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View childAt = toolbar.getChildAt(i);
-            if (childAt instanceof TextView) {
-                TextView textView = (TextView) childAt;
-                if (TextUtils.equals(textView.getText(), charSequence)) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof TextView) {
+                TextView textView = (TextView) child;
+                if (TextUtils.equals(textView.getText(), text)) {
                     return textView;
                 }
             }

@@ -1,10 +1,8 @@
 package app.util;
 
 import java.lang.ref.Reference;
-import java.lang.ref.ReferenceQueue;
 import java.util.List;
 import java.util.Vector;
-import java.util.concurrent.ConcurrentHashMap;
 
 import refs.WeakThrowableMap;
 
@@ -29,29 +27,29 @@ public final class WeakSuppressionStrategy extends SuppressionStrategy {
     }
 
     @Override
-    public final void addSuppressed(Throwable th, Throwable th2) {
+    public final void addSuppressed(Throwable throwable, Throwable suppressed) {
         // A throwable cannot suppress itself. A null suppressed exception is rejected after this
         // check.
-        if (th2 == th) {
-            throw new IllegalArgumentException("Self suppression is not allowed.", th2);
-        } else if (th2 != null) {
+        if (suppressed == throwable) {
+            throw new IllegalArgumentException("Self suppression is not allowed.", suppressed);
+        } else if (suppressed != null) {
             WeakThrowableMap weakMap = this.suppressedMap;
             // drop entries whose throwables have been collected
-            for (Reference reference = ((ReferenceQueue) weakMap.queue).poll(); reference != null; reference = ((ReferenceQueue) weakMap.queue).poll()) {
-                ((ConcurrentHashMap) weakMap.map).remove(reference);
+            for (Reference<? extends Throwable> reference = weakMap.queue.poll(); reference != null; reference = weakMap.queue.poll()) {
+                weakMap.map.remove(reference);
             }
             // This lookup key has no queue. Only the stored key is enqueued once its throwable is
             // collected.
-            List list = (List) ((ConcurrentHashMap) weakMap.map).get(new IdentityWeakReference(th, null));
+            List<Throwable> list = weakMap.map.get(new IdentityWeakReference(throwable, null));
             if (list == null) {
-                Vector vector = new Vector(2);
+                Vector<Throwable> vector = new Vector<>(2);
                 // If another thread inserted first, its list is used and this vector is thrown
                 // away.
-                List list2 = (List) ((ConcurrentHashMap) weakMap.map).putIfAbsent(new IdentityWeakReference(th, (ReferenceQueue) weakMap.queue), vector);
-                list = list2 == null ? vector : list2;
+                List<Throwable> existing = weakMap.map.putIfAbsent(new IdentityWeakReference(throwable, weakMap.queue), vector);
+                list = existing == null ? vector : existing;
             }
             // Vector is synchronized, so concurrent adds to the same list are not lost.
-            list.add(th2);
+            list.add(suppressed);
         } else {
             throw new NullPointerException("The suppressed exception cannot be null.");
         }

@@ -28,7 +28,7 @@ class PayloadAndViewTextTest {
     fun base64AndToolbarTitleLookup() {
         val bytes = byteArrayOf(-5, -1, 0x41)
         assertEquals("+/9B\n", ViewTextHelper.encodeBase64(bytes))
-        assertEquals("-_9B", ViewTextHelper.encodeBase64Wrapped(bytes))
+        assertEquals("-_9B", ViewTextHelper.encodeBase64UrlSafe(bytes))
         assertNull(ViewTextHelper.encodeBase64(null))
 
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat)
