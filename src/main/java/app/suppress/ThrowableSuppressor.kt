@@ -1,7 +1,7 @@
 package app.suppress
 
-import g9.b_2
-import g9.c_2
+import app.util.DirectSuppressionStrategy
+import app.util.SuppressionStrategy
 import java.lang.reflect.Method
 
 open class ThrowableSuppressor {
@@ -49,7 +49,7 @@ open class ThrowableSuppressor {
         AddSuppressedHolder.addSuppressedMethod?.invoke(throwable, suppressed)
     }
 
-    open fun createStrategy(): c_2 {
-        return b_2()
+    open fun createStrategy(): SuppressionStrategy {
+        return DirectSuppressionStrategy()
     }
 }
