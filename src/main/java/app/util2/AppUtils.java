@@ -19,7 +19,7 @@ public class AppUtils {
      */
     public static boolean hasBroadcastReceiver(Context context, Intent intent) {
         List<ResolveInfo> receiverList = context.getPackageManager().queryBroadcastReceivers(intent, 0);
-        return (receiverList != null && receiverList.size() > 0) ? true : false;
+        return receiverList != null && receiverList.size() > 0;
     }
 
     /**
@@ -27,7 +27,7 @@ public class AppUtils {
      * (0,0) to (3,4) gives 5.
      */
     public static float distance(float x1, float y1, float x2, float y2) {
-        return (float) Math.hypot((double) (x2 - x1), (double) (y2 - y1));
+        return (float) Math.hypot(x2 - x1, y2 - y1);
     }
 
     /**
@@ -48,7 +48,7 @@ public class AppUtils {
                     if (length != 0) {
                         boolean negative = false;
                         char sign = prop.charAt(0);
-                        int i = Comparisons.compare(sign, 48);
+                        int i = Comparisons.compare(sign, '0');
                         // A positive result may grow down to -Long.MAX_VALUE; a leading '-' widens
                         // the floor to Long.MIN_VALUE.
                         long limit = -Long.MAX_VALUE;
@@ -85,7 +85,7 @@ public class AppUtils {
                             }
                             // Any non-digit, such as a second sign or whitespace, ends the loop
                             // and yields the null result.
-                            int digit = Character.digit((int) prop.charAt(digitIndex), 10);
+                            int digit = Character.digit(prop.charAt(digitIndex), 10);
                             if (digit < 0) {
                                 break;
                             }
@@ -101,11 +101,11 @@ public class AppUtils {
                             long product = result * 10;
                             // product - digit must not go below limit. For example, "12" steps 0,
                             // -1, -12 and is negated to 12.
-                            long lowerBound = limit + (long) digit;
+                            long lowerBound = limit + digit;
                             if (product < lowerBound) {
                                 break;
                             }
-                            result = product - (long) digit;
+                            result = product - digit;
                             digitIndex++;
                         }
                     }
@@ -113,7 +113,7 @@ public class AppUtils {
                 sysProp = null;
             }
             if (sysProp == null) {
-                throw new IllegalStateException(("System property '" + key + "' has unrecognized value '" + prop + "'").toString());
+                throw new IllegalStateException("System property '" + key + "' has unrecognized value '" + prop + "'");
             }
             defaultValue = sysProp.longValue();
             if (minValue > defaultValue || maxValue < defaultValue) {
@@ -125,7 +125,7 @@ public class AppUtils {
                 StringBuilderHelper.appendRange(bb, "..", maxValue,", but is '");
                 bb.append(defaultValue);
                 bb.append('\'');
-                throw new IllegalStateException(bb.toString().toString());
+                throw new IllegalStateException(bb.toString());
             }
         }
         return defaultValue;
