@@ -12,9 +12,9 @@ import app.ads.NativeAdManager
 import app.ads2.AdManager
 import app.binding.AdInfoBaseBinding
 import com.dream.live.fanta.circle.app.R
-import live.model.Filter
+import live.model.InfoRow
 
-class OverviewAdapter(private var context: Context, private var overviews: ArrayList<Filter>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class OverviewAdapter(private var context: Context, private var overviews: ArrayList<InfoRow>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val screenUtil = AdManager.instance
 
@@ -28,8 +28,8 @@ class OverviewAdapter(private var context: Context, private var overviews: Array
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as OverviewViewHolder
         // Prefixing "" turns non-String values into text, and a null value shows as "null".
-        h.binding.key.text = "" + overviews[position].query
-        h.binding.value.text = "" + overviews[position].sortOrder
+        h.binding.key.text = "" + overviews[position].key
+        h.binding.value.text = "" + overviews[position].value
         // Reset first so that a recycled holder which last showed the final row does not keep its
         // ad frame visible.
         h.binding.adFrame.visibility = View.GONE

@@ -2,7 +2,7 @@ package app.fetch
 
 import android.os.AsyncTask
 import app.ads2.AdManager
-import live.model.Filter
+import live.model.InfoRow
 import org.apache.http.NameValuePair
 import org.apache.http.message.BasicNameValuePair
 import org.json.JSONObject
@@ -14,10 +14,10 @@ import v4.HttpClient
  */
 class MatchDataLoader(var matchId: Int, var listener: DataListener?): AsyncTask<String, Any, Any>() {
 
-    var items: ArrayList<Filter> = ArrayList()
+    var items: ArrayList<InfoRow> = ArrayList()
 
     interface DataListener {
-        fun onDataLoaded(items: ArrayList<Filter>)
+        fun onDataLoaded(items: ArrayList<InfoRow>)
     }
 
     init {
@@ -54,11 +54,10 @@ class MatchDataLoader(var matchId: Int, var listener: DataListener?): AsyncTask<
             // If "data" is absent, the exception is caught and the list stays empty. A bad entry
             // keeps only the earlier ones.
             for (x in 0 until jsonList.length()) {
-                var filter = Filter()
-                // key becomes query and value becomes sortOrder.
-                filter.query = jsonList.optJSONObject(x).optString("key")
-                filter.sortOrder = jsonList.optJSONObject(x).optString("value")
-                items.add(filter)
+                var row = InfoRow()
+                row.key = jsonList.optJSONObject(x).optString("key")
+                row.value = jsonList.optJSONObject(x).optString("value")
+                items.add(row)
             }
         }
         catch (ex: Exception) {

@@ -4,7 +4,7 @@ import app.ads2.AdManager
 import backend.Backend
 import live.model.BadgeConfig
 import live.model.BatsmanItem
-import live.model.Filter
+import live.model.InfoRow
 import live.model.ListItem
 import live.model.MatchList
 import live.model.SectionHeader
@@ -51,12 +51,12 @@ class FetchTest {
 
     @Test
     fun matchDataLoaderFillsKeyValueRowsOfTheMatch() {
-        val rows = backend.load<ArrayList<Filter>> { out ->
-            MatchDataLoader(9002, object : MatchDataLoader.DataListener { override fun onDataLoaded(items: ArrayList<Filter>) { out.add(items) } })
+        val rows = backend.load<ArrayList<InfoRow>> { out ->
+            MatchDataLoader(9002, object : MatchDataLoader.DataListener { override fun onDataLoaded(items: ArrayList<InfoRow>) { out.add(items) } })
         }
-        assertEquals("Series", rows[0].query)
-        assertEquals("Tri Series", rows[0].sortOrder)
-        assertEquals("England won by 4 wickets", rows.single { it.query == "Result" }.sortOrder)
+        assertEquals("Series", rows[0].key)
+        assertEquals("Tri Series", rows[0].value)
+        assertEquals("England won by 4 wickets", rows.single { it.key == "Result" }.value)
     }
 
     private fun innings(matchId: Int) = backend.load<Pair<BadgeConfig?, ArrayList<ListItem>>> { out ->

@@ -2,14 +2,14 @@ package app.cricket.scores
 
 import android.os.AsyncTask
 import app.ads2.AdManager
-import live.model.Filter
+import live.model.InfoRow
 import org.apache.http.message.BasicNameValuePair
 import org.json.JSONObject
 import v4.HttpClient
 
 /**
- * Starts itself on construction. It fetches a match's facts as key/value rows (key in query, value
- * in sortOrder) and hands them to the listener on the main thread. A failure delivers an empty or
+ * Starts itself on construction. It fetches a match's facts as key/value rows and hands
+ * them to the listener on the main thread. A failure delivers an empty or
  * partial list.
  */
 class FantacyFetcher(
@@ -17,10 +17,10 @@ class FantacyFetcher(
     var listener: FantacyListener?
 ) :
     AsyncTask<String, Any?, String>() {
-    var items = ArrayList<Filter?>()
+    var items = ArrayList<InfoRow?>()
 
     interface FantacyListener {
-        fun onFantacyLoaded(arrayList: ArrayList<Filter?>)
+        fun onFantacyLoaded(arrayList: ArrayList<InfoRow?>)
     }
 
     override fun doInBackground(vararg strings: String): String {
@@ -34,10 +34,10 @@ class FantacyFetcher(
             if (jsonObject.getString("status") == "ok") {
                 val info = jsonObject.optJSONObject("response").optJSONArray("info")
                 for (i in 0 until info.length()) {
-                    val filter = Filter()
-                    filter.query = info.optJSONObject(i).optString("key")
-                    filter.sortOrder = info.optJSONObject(i).optString("value")
-                    items.add(filter)
+                    val row = InfoRow()
+                    row.key = info.optJSONObject(i).optString("key")
+                    row.value = info.optJSONObject(i).optString("value")
+                    items.add(row)
                 }
             }
         } catch (e: Exception) {

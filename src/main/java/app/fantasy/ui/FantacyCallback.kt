@@ -2,7 +2,7 @@ package app.fantasy.ui
 
 import app.adapter.OverviewAdapter
 import app.cricket.scores.FantacyFetcher
-import live.model.Filter
+import live.model.InfoRow
 import android.view.View
 
 class FantacyCallback(fragment: FantacyFragment) : FantacyFetcher.FantacyListener {
@@ -10,7 +10,7 @@ class FantacyCallback(fragment: FantacyFragment) : FantacyFetcher.FantacyListene
      * Does nothing once the activity is finishing. Data hides the progress bar and fills the list.
      * An empty result hides the main layout and shows the no-data view.
      */
-    override fun onFantacyLoaded(arrayList: ArrayList<Filter?>) {
+    override fun onFantacyLoaded(arrayList: ArrayList<InfoRow?>) {
         try {
             if (fragment.requireActivity().isFinishing) return
             try {

@@ -11,7 +11,7 @@ import app.ads2.AdManager
 import app.binding.ListScreenBaseBinding
 import app.fetch.MatchDataLoader
 import com.dream.live.fanta.circle.app.R
-import live.model.Filter
+import live.model.InfoRow
 
 class FantacyListFragment : Fragment() {
     var binding: ListScreenBaseBinding? = null
@@ -32,7 +32,7 @@ class FantacyListFragment : Fragment() {
         // The result can arrive after the screen is closed; the finishing check and outer catch
         // stop a late result from touching it.
         MatchDataLoader(appState.match.matchId, object : MatchDataLoader.DataListener {
-            override fun onDataLoaded(dataList: ArrayList<Filter>) {
+            override fun onDataLoaded(dataList: ArrayList<InfoRow>) {
                 try {
                     if (!activity!!.isFinishing) {
                         try {

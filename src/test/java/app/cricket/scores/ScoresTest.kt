@@ -7,7 +7,7 @@ import app.match.MatchList
 import app.match.Message
 import backend.Backend
 import ct.mdl.Squad
-import live.model.Filter
+import live.model.InfoRow
 import live.model.ListItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,9 +84,9 @@ class ScoresTest {
 
     @Test
     fun fantacyFetcherFillsTheMatchFacts() {
-        val rows = backend.load<ArrayList<Filter?>> { out ->
-            FantacyFetcher(9001, object : FantacyFetcher.FantacyListener { override fun onFantacyLoaded(arrayList: ArrayList<Filter?>) { out.add(arrayList) } })
+        val rows = backend.load<ArrayList<InfoRow?>> { out ->
+            FantacyFetcher(9001, object : FantacyFetcher.FantacyListener { override fun onFantacyLoaded(arrayList: ArrayList<InfoRow?>) { out.add(arrayList) } })
         }
-        assertEquals("Eden Park", rows.single { it!!.query == "Venue" }!!.sortOrder)
+        assertEquals("Eden Park", rows.single { it!!.key == "Venue" }!!.value)
     }
 }
