@@ -8,14 +8,13 @@ class LiveScore {
     var innings = ArrayList<Promo>()
     var batsmen = ArrayList<BatsmanEntry>()
     var bowler: Bowler? = null
-    var commentaries = ArrayList<Category>()
+    var balls = ArrayList<Ball>()
     var statusStr = ""
     var gameStateStr = ""
     var statusNote = ""
     var runRate = ""
     var requiredRunRate = ""
     val matches get() = innings
-    val balls get() = commentaries
     val status get() = statusStr
     val stage get() = gameStateStr
     val description get() = statusNote

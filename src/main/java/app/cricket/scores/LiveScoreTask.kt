@@ -6,7 +6,7 @@ import app.ads2.AdManager
 import app.match.Banner
 import app.match.BatsmanEntry
 import app.match.Bowler
-import app.match.Category
+import app.match.Ball
 import app.match.ExtrasEntry
 import app.match.LiveScore
 import app.match.Message
@@ -239,7 +239,7 @@ class LiveScoreTask(
             val liveScoreObj = jsonObject.optJSONObject("live_score")
             val commentaries = jsonObject.optJSONArray("commentaries")
             var currentOver = liveScoreObj.optString("overs")
-            var runScoreList = ArrayList<Category>()
+            var runScoreList = ArrayList<Ball>()
             // split takes a regex, so the dot is escaped. "12.3" gives "12", and "12" with no dot
             // stays "12".
             val cOver = currentOver.split("\\.".toRegex()).toTypedArray()[0]
@@ -253,11 +253,11 @@ class LiveScoreTask(
                     if ("overend" != commentaries.optJSONObject(j).optString("event")) {
                         val over = commentaries.optJSONObject(j).optString("over")
                         if (over == cOver) {
-                            val item = Category()
-                            item.name = commentaries.optJSONObject(j).optString("score")
+                            val item = Ball()
+                            item.score = commentaries.optJSONObject(j).optString("score")
                             val ball = commentaries.optJSONObject(j).optString("ball")
                             if ("wicket" != commentaries.optJSONObject(j)
-                                    .optString("event") && item.name != "4" && item.name == "6"
+                                    .optString("event") && item.score != "4" && item.score == "6"
                             ) {
                             }
                             runScoreList.add(item)
@@ -269,7 +269,7 @@ class LiveScoreTask(
             // no balls in the current over yet: show the previous over
             if (!status) {
                 // For example, overs "13.0" with no ball of over 13 yet gives "12". A non-numeric
-                // over throws and leaves commentaries unset. Over "0" gives "-1", which matches
+                // over throws and leaves balls unset. Over "0" gives "-1", which matches
                 // nothing, so the list is empty.
                 currentOver = (cOver.toInt() - 1).toString()
                 runScoreList = ArrayList()
@@ -281,11 +281,11 @@ class LiveScoreTask(
                     if ("overend" != commentaries.optJSONObject(j).optString("event")) {
                         val over = commentaries.optJSONObject(j).optString("over")
                         if (over == currentOver) {
-                            val item = Category()
-                            item.name = commentaries.optJSONObject(j).optString("score")
+                            val item = Ball()
+                            item.score = commentaries.optJSONObject(j).optString("score")
                             val ball = commentaries.optJSONObject(j).optString("ball")
                             if ("wicket" != commentaries.optJSONObject(j)
-                                    .optString("event") && item.name != "4" && item.name == "6"
+                                    .optString("event") && item.score != "4" && item.score == "6"
                             ) {
                             }
                             runScoreList.add(item)
@@ -294,7 +294,7 @@ class LiveScoreTask(
                 }
             }
             // Set only when parsing reached this point without an exception.
-            scorecard.commentaries = runScoreList
+            scorecard.balls = runScoreList
         } catch (Ee: Exception) {
             Ee.printStackTrace()
         }
