@@ -5,7 +5,7 @@ package app.match
  * and the balls of the current over. The views read some fields under a second name.
  */
 class LiveScore {
-    var innings = ArrayList<Promo>()
+    var innings = ArrayList<InningsHeader>()
     var batsmen = ArrayList<BatsmanEntry>()
     var bowler: Bowler? = null
     var balls = ArrayList<Ball>()

@@ -20,7 +20,7 @@ import app.match.Bowler
 import app.match.BatsmanEntry
 import app.match.ExtrasEntry
 import app.match.Message
-import app.match.Promo
+import app.match.InningsHeader
 import com.dream.live.fanta.circle.app.R
 import live.model.ListItem
 
@@ -50,7 +50,7 @@ class ScorecardAdapter(
 
     /**
      * Each branch casts both the holder and the item, so an item's viewType must match its class:
-     * 1 Promo, 3 BatsmanEntry, 4 ExtrasEntry, 5 Message, 7 Bowler, 9 Banner. Any other pairing
+     * 1 InningsHeader, 3 BatsmanEntry, 4 ExtrasEntry, 5 Message, 7 Bowler, 9 Banner. Any other pairing
      * makes the cast throw ClassCastException. Types 2, 6 and 8 are fixed headers whose labels are
      * set in init, so they bind nothing.
      */
@@ -59,7 +59,7 @@ class ScorecardAdapter(
         if (items[position].viewType == 1){
 
             val headerHolder=holder as HeaderHolder
-            val headerData = items[position] as Promo
+            val headerData = items[position] as InningsHeader
             SpanHelper.setSpanText(StringBuilders.create(""),headerData.title,' ',headerHolder.binding.text1)
             // text2 and text4 are cleared on every bind so a recycled header does not keep text
             // from an earlier item.
@@ -218,7 +218,7 @@ class ScorecardAdapter(
     }
 
     /**
-     * Header for Promo items. It shows otherLinear at full width on a light grey band 62 design
+     * Header for InningsHeader items. It shows otherLinear at full width on a light grey band 62 design
      * units tall.
      */
     inner class HeaderHolder(var binding: BaseBatsmenBinding) :

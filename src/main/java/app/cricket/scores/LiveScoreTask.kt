@@ -10,7 +10,7 @@ import app.match.Ball
 import app.match.ExtrasEntry
 import app.match.LiveScore
 import app.match.Message
-import app.match.Promo
+import app.match.InningsHeader
 import live.model.ListItem
 import org.apache.http.message.BasicNameValuePair
 import org.json.JSONObject
@@ -63,14 +63,14 @@ class LiveScoreTask(
                     j = i++
                     val obj = inningsArr.optJSONObject(j)
 
-                    val section = Promo()
+                    val section = InningsHeader()
                     val sectionNumber = obj.optInt("number")
                     val sectionName = obj.optString("name")
                     section.title = obj.optString("short_name")
                     val sectionStatus = obj.optInt("status")
                     val sectionResult = obj.optInt("result")
-                    section.count = obj.optInt("batting_team_id")
-                    section.url = obj.optString("scores")
+                    section.battingTeamId = obj.optInt("batting_team_id")
+                    section.scores = obj.optString("scores")
                     section.subtitle = obj.optString("scores_full")
                     section.viewType = 1
                     // Each innings header goes both into the scorecard and into the row list.
