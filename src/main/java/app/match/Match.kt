@@ -11,8 +11,8 @@ open class Match {
   var venue = ""
   var date = ""
   var result = ""
-  var homeTeam: Team2? = null
-  var awayTeam: Team2? = null
+  var homeTeam: Team? = null
+  var awayTeam: Team? = null
   var series: Series? = null
   var toss = ""
   var matchType = ""
@@ -42,7 +42,7 @@ open class Match {
    */
   fun parseHomeTeam(homeObj: JSONObject) {
     try {
-      homeTeam = Team2()
+      homeTeam = Team()
       homeTeam!!.let {
         homeObj!!.optInt("team_id")
         homeObj!!.optString("name", "")
@@ -74,7 +74,7 @@ open class Match {
    */
   fun parseAwayTeam(awayObj: JSONObject) {
     try {
-      awayTeam = Team2()
+      awayTeam = Team()
       awayTeam!!.let {
         awayObj!!.optInt("team_id")
         awayObj!!.optString("name", "")
@@ -102,7 +102,7 @@ open class Match {
   /**
    * Inner class, so each instance holds a reference to its enclosing Match.
    */
-  inner class Team2 {
+  inner class Team {
     var shortName = ""
     var logoUrl = ""
     var scoresFull = ""
