@@ -4,7 +4,7 @@ import android.os.AsyncTask
 import android.text.TextUtils
 import app.ads2.AdManager
 import app.match.Banner
-import live.model.BadgeConfig
+import live.model.LiveScore
 import live.model.BatsmanItem
 import live.model.Bowler
 import live.model.ExtrasItem
@@ -26,11 +26,11 @@ class InningsLoader(var matchId: Int, var listener: ScoreListener?): AsyncTask<S
     /**
      * Assigned only in parseScorecard, after the response is found to contain "cricketScore".
      */
-    lateinit var liveScore: BadgeConfig
+    lateinit var liveScore: LiveScore
     var items: ArrayList<ListItem> = ArrayList()
 
     interface ScoreListener {
-        fun onScoreLoaded(liveScore: BadgeConfig?, items: ArrayList<ListItem>)
+        fun onScoreLoaded(liveScore: LiveScore?, items: ArrayList<ListItem>)
     }
 
     init {
@@ -81,7 +81,7 @@ class InningsLoader(var matchId: Int, var listener: ScoreListener?): AsyncTask<S
 
             val jsonScore = jsonObject.optJSONObject("cricketScore")
             // Must be created before parseCurrentOver, which writes into it.
-            liveScore = BadgeConfig()
+            liveScore = LiveScore()
 
             val batsmen = ArrayList<BatsmanItem>()
             // Returns the current over's bowler name, or "" when there are no over details. The
@@ -241,7 +241,7 @@ class InningsLoader(var matchId: Int, var listener: ScoreListener?): AsyncTask<S
                             // there is no current over. If several innings match, the last one
                             // wins.
                             if (currentPlayer != "" && bowl.name == currentPlayer) {
-                                liveScore.config = bowl
+                                liveScore.bowler = bowl
                             }
                         }
                         catch (ex: Exception) {
@@ -294,8 +294,8 @@ class InningsLoader(var matchId: Int, var listener: ScoreListener?): AsyncTask<S
             liveScore.apply {
                 // Missing fields become "", not null.
                 name = jsonScore.optString("description", "")
-                type = jsonScore.optString("currentRunRate", "")
-                label = jsonScore.optString("requiredRunRate", "")
+                runRate = jsonScore.optString("currentRunRate", "")
+                requiredRunRate = jsonScore.optString("requiredRunRate", "")
             }
 
             // cricketCurrentOverDetails jsonObject...
@@ -320,7 +320,7 @@ class InningsLoader(var matchId: Int, var listener: ScoreListener?): AsyncTask<S
             val jsonBalls = overInfo.optJSONArray("balls")
             // Badges are parsed before the bowler is read, so they remain even if reading the
             // bowler fails.
-            liveScore.parseBadges(jsonBalls)
+            liveScore.parseBalls(jsonBalls)
 
             return overInfo.optJSONObject("bowler").optString("name", "")
         }

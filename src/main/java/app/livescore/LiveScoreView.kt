@@ -13,7 +13,7 @@ import app.binding.BaseBatsmenBinding
 import app.binding.BaseInningsBinding
 import app.binding.OverlayBaseBinding
 import com.dream.live.fanta.circle.app.R
-import live.model.BadgeConfig
+import live.model.LiveScore
 import model.Batsmen
 import model.Bowler
 import live.model.Label
@@ -232,7 +232,7 @@ class LiveScoreView(var context: Activity) : LinearLayout(context) {
      * updated for 1 to 4 groups; any other count keeps the names and scores from the previous
      * call.
      */
-    fun setView(liveScore: BadgeConfig) {
+    fun setView(liveScore: LiveScore) {
         if (liveScore.name == "" ) {
             binding!!.mainLinear.setVisibility(View.GONE)
         } else {
@@ -361,12 +361,12 @@ class LiveScoreView(var context: Activity) : LinearLayout(context) {
             if(!csk.enabled) {
                 // The literal string "null" counts as absent, the same as an empty string. type is
                 // shown as CRR and label as RRR.
-                if (liveScore.type != "" && liveScore.type != "null") {
-                    binding!!.crr.setText("CRR: ${liveScore.type}")
+                if (liveScore.runRate != "" && liveScore.runRate != "null") {
+                    binding!!.crr.setText("CRR: ${liveScore.runRate}")
                     binding!!.runrateLinear.setVisibility(View.VISIBLE)
                 }
-                if (liveScore.label != "" && liveScore.label != "null") {
-                    binding!!.rrr.setText("RRR: ${liveScore.label}")
+                if (liveScore.requiredRunRate != "" && liveScore.requiredRunRate != "null") {
+                    binding!!.rrr.setText("RRR: ${liveScore.requiredRunRate}")
                     binding!!.runrateLinear.setVisibility(View.VISIBLE)
                 }
                 if (liveScore.items.size > 0) {
@@ -383,15 +383,15 @@ class LiveScoreView(var context: Activity) : LinearLayout(context) {
                         )
                     }
                 }
-                // config is a single bowler, shown under its own bowler header.
-                if (liveScore.config != null) {
+                // One bowler, shown under its own bowler header.
+                if (liveScore.bowler != null) {
                     binding!!.addView.addView(buildRow(true, false, null))
-                    binding!!.addView.addView(buildRow(false, false, liveScore.config))
+                    binding!!.addView.addView(buildRow(false, false, liveScore.bowler))
                 }
 
                 // The "This Over" strip is added last, below the batsmen and bowler rows.
-                if (liveScore.badges.size > 0) {
-                    binding!!.addView.addView(overBalls(liveScore.badges))
+                if (liveScore.balls.size > 0) {
+                    binding!!.addView.addView(overBalls(liveScore.balls))
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.fetch
 
 import app.ads2.AdManager
 import backend.Backend
-import live.model.BadgeConfig
+import live.model.LiveScore
 import live.model.BatsmanItem
 import live.model.InfoRow
 import live.model.ListItem
@@ -59,9 +59,9 @@ class FetchTest {
         assertEquals("England won by 4 wickets", rows.single { it.key == "Result" }.value)
     }
 
-    private fun innings(matchId: Int) = backend.load<Pair<BadgeConfig?, ArrayList<ListItem>>> { out ->
+    private fun innings(matchId: Int) = backend.load<Pair<LiveScore?, ArrayList<ListItem>>> { out ->
         InningsLoader(matchId, object : InningsLoader.ScoreListener {
-            override fun onScoreLoaded(liveScore: BadgeConfig?, items: ArrayList<ListItem>) { out.add(Pair(liveScore, items)) }
+            override fun onScoreLoaded(liveScore: LiveScore?, items: ArrayList<ListItem>) { out.add(Pair(liveScore, items)) }
         })
     }
 
@@ -69,9 +69,9 @@ class FetchTest {
     fun inningsLoaderFillsScoreCardAndCurrentOver() {
         val (score, items) = innings(9001)
         assertEquals("IND need 25 runs from 20 balls", score!!.name)
-        assertEquals("7.92", score.type)
-        assertEquals(listOf("1", "4", "0", "6"), score.badges.map { it!!.text })
-        assertEquals("Owen Price", score.config!!.name)
+        assertEquals("7.92", score.runRate)
+        assertEquals(listOf("1", "4", "0", "6"), score.balls.map { it!!.text })
+        assertEquals("Owen Price", score.bowler!!.name)
         assertEquals(listOf("Rahul Verma", "Karan Joshi"), score.items.map { it!!.name })
         val first = items[0] as SeriesInfo
         assertEquals("AUS 1st Innings", first.title)

@@ -12,7 +12,7 @@ import app.binding.BaseRefreshListBinding
 import app.fetch.InningsLoader
 import app.livescore.LiveScoreView
 import com.dream.live.fanta.circle.app.R
-import live.model.BadgeConfig
+import live.model.LiveScore
 import live.model.ListItem
 import java.util.Timer
 
@@ -32,7 +32,7 @@ class LiveMatchesFragment : Fragment() {
          */
         fun updateMatches(
             fragment: LiveMatchesFragment,
-            header: BadgeConfig?,
+            header: LiveScore?,
             matchList: ArrayList<ListItem>,
             isRefresh: Boolean
         ) {
@@ -109,7 +109,7 @@ class LiveMatchesFragment : Fragment() {
 
         binding.progressBar.visibility = View.VISIBLE
         InningsLoader(appState.match.id, object : InningsLoader.ScoreListener {
-            override fun onScoreLoaded(header: BadgeConfig?, matchList: ArrayList<ListItem>) {
+            override fun onScoreLoaded(header: LiveScore?, matchList: ArrayList<ListItem>) {
                 updateMatches(this@LiveMatchesFragment, header, matchList, false)
             }
         })
@@ -146,7 +146,7 @@ class LiveMatchesFragment : Fragment() {
     /**
      * A null header throws at seriesData!! and is only logged, leaving the screen unchanged.
      */
-    fun showSeriesHeader(seriesData: BadgeConfig?) {
+    fun showSeriesHeader(seriesData: LiveScore?) {
         try {
             if (seriesData!!.groups.size > 0) {
                 // The view is kept in matchView so refreshes can update it through setView.

@@ -2,30 +2,30 @@ package live.model
 
 import org.json.JSONArray
 
-class BadgeConfig {
+class LiveScore {
     var name = ""
-    var type = ""
-    var label = ""
-    var badges = ArrayList<Label>()
+    var runRate = ""
+    var requiredRunRate = ""
+    var balls = ArrayList<Label>()
     var groups = ArrayList<SeriesInfo>()
     var items = ArrayList<BatsmanItem?>()
-    var config: Bowler? = null
+    var bowler: Bowler? = null
     /**
-     * Resets badges, then adds one Label per entry, using its "value" text. A null array throws at
-     * once and leaves badges empty. A failure partway through keeps the earlier labels.
+     * Resets balls, then adds one Label per entry, using its "value" text. A null array throws at
+     * once and leaves balls empty. A failure partway through keeps the earlier labels.
      */
-    fun parseBadges(myList: JSONArray?) {
+    fun parseBalls(myList: JSONArray?) {
         try {
-            badges = ArrayList()
+            balls = ArrayList()
             val len = myList!!.length()
             for (i in 0 until len) {
                 val label = Label()
-                label.text = myList.optJSONObject(i).optString("value").also { label.text = it }
+                label.text = myList.optJSONObject(i).optString("value")
                 var color = myList.optJSONObject(i).optString("color")
                 color = myList.optJSONObject(i).optString("description")
                 color = myList.optJSONObject(i).optString("textColor")
                 color = myList.optJSONObject(i).optString("borderColor")
-                badges.add(label)
+                balls.add(label)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
