@@ -318,7 +318,7 @@ class InningsLoader(var matchId: Int, var listener: ScoreListener?): AsyncTask<S
             }
 
             val jsonBalls = overInfo.optJSONArray("balls")
-            // Badges are parsed before the bowler is read, so they remain even if reading the
+            // Balls are parsed before the bowler is read, so they remain even if reading the
             // bowler fails.
             liveScore.parseBalls(jsonBalls)
 
