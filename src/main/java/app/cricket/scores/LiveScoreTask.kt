@@ -185,8 +185,8 @@ class LiveScoreTask(
                                 // This is overwritten for each bowler marked "true" across all
                                 // innings, so the last one wins.
                                 if (item.bowling == "true") scorecard.bowler = item
-                            } catch (Ee: Exception) {
-                                Ee.printStackTrace()
+                            } catch (e: Exception) {
+                                e.printStackTrace()
                             }
                         }
                     }
@@ -295,8 +295,8 @@ class LiveScoreTask(
             }
             // Set only when parsing reached this point without an exception.
             scorecard.balls = runScoreList
-        } catch (Ee: Exception) {
-            Ee.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -335,8 +335,8 @@ class LiveScoreTask(
                     parseInnings(json)
                 }
             }
-        } catch (Ee: Exception) {
-            Ee.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         // The return value carries no data. Results are passed through the fields.
         return ""

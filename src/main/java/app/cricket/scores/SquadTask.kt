@@ -66,8 +66,8 @@ class SquadTask(
                     }
                 }
             }
-        } catch (Ignored: Exception) {
-            Ignored.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         return ""
     }
