@@ -8,8 +8,8 @@ class Team {
     var name = ""
         private set
     var teamCode = ""
-    fun setName(a: String){
-        name = a
+    fun setName(name: String){
+        this.name = name
     }
 
     var players: ArrayList<Players>? = null
