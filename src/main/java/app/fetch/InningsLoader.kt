@@ -118,9 +118,9 @@ class InningsLoader(var matchId: Int, var listener: ScoreListener?): AsyncTask<S
 
                 val jsonBatsmen = innings.optJSONArray("batsmen")
                 if (jsonBatsmen.length() > 0) {
-                    val teamInfo = BatsmanItem()
-                    teamInfo.viewType = 2
-                    items.add(teamInfo)
+                    val batsmenHeader = BatsmanItem()
+                    batsmenHeader.viewType = 2
+                    items.add(batsmenHeader)
 
                     for (x in 0 until jsonBatsmen.length()) {
                         var bat = BatsmanItem()
@@ -209,9 +209,9 @@ class InningsLoader(var matchId: Int, var listener: ScoreListener?): AsyncTask<S
 
                 val jsonBowlers = innings.optJSONArray("bowlers")
                 if (jsonBowlers.length() > 0) {
-                    val teamInfo = Bowler()
-                    teamInfo.viewType = 6
-                    items.add(teamInfo)
+                    val bowlerHeader = Bowler()
+                    bowlerHeader.viewType = 6
+                    items.add(bowlerHeader)
 
                     for (x in 0 until jsonBowlers.length()) {
                         var bowl = Bowler()
@@ -252,9 +252,9 @@ class InningsLoader(var matchId: Int, var listener: ScoreListener?): AsyncTask<S
 
                 val jsonWickets = innings.optJSONArray("fow")
                 if (jsonWickets.length() > 0) {
-                    val teamInfo = TeamInfo()
-                    teamInfo.viewType = 8
-                    items.add(teamInfo)
+                    val fowHeader = TeamInfo()
+                    fowHeader.viewType = 8
+                    items.add(fowHeader)
 
                     for (x in 0 until jsonWickets.length()) {
                         var item = TeamInfo()
