@@ -5,17 +5,16 @@ package app.match
  * and the balls of the current over. The views read some fields under a second name.
  */
 class LiveScore {
-    var innings = ArrayList<Promo>()
+    var innings = ArrayList<InningsHeader>()
     var batsmen = ArrayList<BatsmanEntry>()
     var bowler: Bowler? = null
-    var commentaries = ArrayList<Category>()
+    var balls = ArrayList<Ball>()
     var statusStr = ""
     var gameStateStr = ""
     var statusNote = ""
     var runRate = ""
     var requiredRunRate = ""
     val matches get() = innings
-    val balls get() = commentaries
     val status get() = statusStr
     val stage get() = gameStateStr
     val description get() = statusNote

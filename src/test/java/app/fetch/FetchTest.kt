@@ -2,9 +2,9 @@ package app.fetch
 
 import app.ads2.AdManager
 import backend.Backend
-import live.model.BadgeConfig
+import live.model.LiveScore
 import live.model.BatsmanItem
-import live.model.Filter
+import live.model.InfoRow
 import live.model.ListItem
 import live.model.MatchList
 import live.model.SectionHeader
@@ -51,17 +51,17 @@ class FetchTest {
 
     @Test
     fun matchDataLoaderFillsKeyValueRowsOfTheMatch() {
-        val rows = backend.load<ArrayList<Filter>> { out ->
-            MatchDataLoader(9002, object : MatchDataLoader.DataListener { override fun onDataLoaded(items: ArrayList<Filter>) { out.add(items) } })
+        val rows = backend.load<ArrayList<InfoRow>> { out ->
+            MatchDataLoader(9002, object : MatchDataLoader.DataListener { override fun onDataLoaded(items: ArrayList<InfoRow>) { out.add(items) } })
         }
-        assertEquals("Series", rows[0].query)
-        assertEquals("Tri Series", rows[0].sortOrder)
-        assertEquals("England won by 4 wickets", rows.single { it.query == "Result" }.sortOrder)
+        assertEquals("Series", rows[0].key)
+        assertEquals("Tri Series", rows[0].value)
+        assertEquals("England won by 4 wickets", rows.single { it.key == "Result" }.value)
     }
 
-    private fun innings(matchId: Int) = backend.load<Pair<BadgeConfig?, ArrayList<ListItem>>> { out ->
+    private fun innings(matchId: Int) = backend.load<Pair<LiveScore?, ArrayList<ListItem>>> { out ->
         InningsLoader(matchId, object : InningsLoader.ScoreListener {
-            override fun onScoreLoaded(liveScore: BadgeConfig?, items: ArrayList<ListItem>) { out.add(Pair(liveScore, items)) }
+            override fun onScoreLoaded(liveScore: LiveScore?, items: ArrayList<ListItem>) { out.add(Pair(liveScore, items)) }
         })
     }
 
@@ -69,9 +69,9 @@ class FetchTest {
     fun inningsLoaderFillsScoreCardAndCurrentOver() {
         val (score, items) = innings(9001)
         assertEquals("IND need 25 runs from 20 balls", score!!.name)
-        assertEquals("7.92", score.type)
-        assertEquals(listOf("1", "4", "0", "6"), score.badges.map { it!!.text })
-        assertEquals("Owen Price", score.config!!.name)
+        assertEquals("7.92", score.runRate)
+        assertEquals(listOf("1", "4", "0", "6"), score.balls.map { it!!.text })
+        assertEquals("Owen Price", score.bowler!!.name)
         assertEquals(listOf("Rahul Verma", "Karan Joshi"), score.items.map { it!!.name })
         val first = items[0] as SeriesInfo
         assertEquals("AUS 1st Innings", first.title)
@@ -111,10 +111,10 @@ class FetchTest {
         val fantasies = backend.load<ArrayList<Fantasy>> { out ->
             FantasyFetchTask(object : FantasyFetchTask.FantasyListener { override fun onFantasiesLoaded(fantasies: ArrayList<Fantasy>) { out.add(fantasies) } })
         }
-        assertEquals(listOf(501, 502), fantasies.map { it.points })
-        assertEquals("IND", fantasies[0].leagueCode)
-        assertEquals("AUS", fantasies[0].imageUrl)
-        assertTrue(fantasies[0].createdAt.endsWith("/image/AUS.png"))
+        assertEquals(listOf(501, 502), fantasies.map { it.matchId })
+        assertEquals("IND", fantasies[0].team1ShortName)
+        assertEquals("AUS", fantasies[0].team2ShortName)
+        assertTrue(fantasies[0].team2Flag.endsWith("/image/AUS.png"))
     }
 
     @Test

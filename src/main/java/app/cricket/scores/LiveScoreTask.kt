@@ -6,11 +6,11 @@ import app.ads2.AdManager
 import app.match.Banner
 import app.match.BatsmanEntry
 import app.match.Bowler
-import app.match.Category
+import app.match.Ball
 import app.match.ExtrasEntry
 import app.match.LiveScore
 import app.match.Message
-import app.match.Promo
+import app.match.InningsHeader
 import live.model.ListItem
 import org.apache.http.message.BasicNameValuePair
 import org.json.JSONObject
@@ -63,14 +63,14 @@ class LiveScoreTask(
                     j = i++
                     val obj = inningsArr.optJSONObject(j)
 
-                    val section = Promo()
+                    val section = InningsHeader()
                     val sectionNumber = obj.optInt("number")
                     val sectionName = obj.optString("name")
                     section.title = obj.optString("short_name")
                     val sectionStatus = obj.optInt("status")
                     val sectionResult = obj.optInt("result")
-                    section.count = obj.optInt("batting_team_id")
-                    section.url = obj.optString("scores")
+                    section.battingTeamId = obj.optInt("batting_team_id")
+                    section.scores = obj.optString("scores")
                     section.subtitle = obj.optString("scores_full")
                     section.viewType = 1
                     // Each innings header goes both into the scorecard and into the row list.
@@ -185,8 +185,8 @@ class LiveScoreTask(
                                 // This is overwritten for each bowler marked "true" across all
                                 // innings, so the last one wins.
                                 if (item.bowling == "true") scorecard.bowler = item
-                            } catch (Ee: Exception) {
-                                Ee.printStackTrace()
+                            } catch (e: Exception) {
+                                e.printStackTrace()
                             }
                         }
                     }
@@ -239,7 +239,7 @@ class LiveScoreTask(
             val liveScoreObj = jsonObject.optJSONObject("live_score")
             val commentaries = jsonObject.optJSONArray("commentaries")
             var currentOver = liveScoreObj.optString("overs")
-            var runScoreList = ArrayList<Category>()
+            var runScoreList = ArrayList<Ball>()
             // split takes a regex, so the dot is escaped. "12.3" gives "12", and "12" with no dot
             // stays "12".
             val cOver = currentOver.split("\\.".toRegex()).toTypedArray()[0]
@@ -253,11 +253,11 @@ class LiveScoreTask(
                     if ("overend" != commentaries.optJSONObject(j).optString("event")) {
                         val over = commentaries.optJSONObject(j).optString("over")
                         if (over == cOver) {
-                            val item = Category()
-                            item.name = commentaries.optJSONObject(j).optString("score")
+                            val item = Ball()
+                            item.score = commentaries.optJSONObject(j).optString("score")
                             val ball = commentaries.optJSONObject(j).optString("ball")
                             if ("wicket" != commentaries.optJSONObject(j)
-                                    .optString("event") && item.name != "4" && item.name == "6"
+                                    .optString("event") && item.score != "4" && item.score == "6"
                             ) {
                             }
                             runScoreList.add(item)
@@ -269,7 +269,7 @@ class LiveScoreTask(
             // no balls in the current over yet: show the previous over
             if (!status) {
                 // For example, overs "13.0" with no ball of over 13 yet gives "12". A non-numeric
-                // over throws and leaves commentaries unset. Over "0" gives "-1", which matches
+                // over throws and leaves balls unset. Over "0" gives "-1", which matches
                 // nothing, so the list is empty.
                 currentOver = (cOver.toInt() - 1).toString()
                 runScoreList = ArrayList()
@@ -281,11 +281,11 @@ class LiveScoreTask(
                     if ("overend" != commentaries.optJSONObject(j).optString("event")) {
                         val over = commentaries.optJSONObject(j).optString("over")
                         if (over == currentOver) {
-                            val item = Category()
-                            item.name = commentaries.optJSONObject(j).optString("score")
+                            val item = Ball()
+                            item.score = commentaries.optJSONObject(j).optString("score")
                             val ball = commentaries.optJSONObject(j).optString("ball")
                             if ("wicket" != commentaries.optJSONObject(j)
-                                    .optString("event") && item.name != "4" && item.name == "6"
+                                    .optString("event") && item.score != "4" && item.score == "6"
                             ) {
                             }
                             runScoreList.add(item)
@@ -294,9 +294,9 @@ class LiveScoreTask(
                 }
             }
             // Set only when parsing reached this point without an exception.
-            scorecard.commentaries = runScoreList
-        } catch (Ee: Exception) {
-            Ee.printStackTrace()
+            scorecard.balls = runScoreList
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -335,8 +335,8 @@ class LiveScoreTask(
                     parseInnings(json)
                 }
             }
-        } catch (Ee: Exception) {
-            Ee.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         // The return value carries no data. Results are passed through the fields.
         return ""
