@@ -1,4 +1,4 @@
-package app.util
+package app.util2
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
