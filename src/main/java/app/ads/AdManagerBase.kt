@@ -28,8 +28,8 @@ open class AdManagerBase {
     fun imagePath(context: Context?, source: String) = resolveAdSource(context, source)
 
     var interstitialAd: s3.a_2? = null
-    var rewardedAd: w3.a_2? = null
-    var nativeAd: z3.b_2? = null
+    var nativeAd: w3.a_2? = null
+    var rewardedAd: z3.b_2? = null
     @JvmField
     var loaded = false
 }

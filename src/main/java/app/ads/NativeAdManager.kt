@@ -159,7 +159,7 @@ class NativeAdManager: AdManagerBase() {
 	fun populateNativeAd(activity: Context?, adcontainer: FrameLayout?) {
         if (!config.adsEnabled) return
         try {
-            if (rewardedAd != null) {
+            if (nativeAd != null) {
                 adcontainer!!.removeAllViews()
                 val layout = LayoutInflater.from(activity);
                 val binding = DataBindingUtil.inflate<NativeAdBinding>(
@@ -222,7 +222,7 @@ class NativeAdManager: AdManagerBase() {
                 // call-to-action leaves the text empty, while a null price or store hides that
                 // view.
                 val headline: String? = try {
-                    (rewardedAd!! as e30).a.b0()
+                    (nativeAd!! as e30).a.b0()
                 } catch (e: RemoteException) {
                     g1_2.h("", e)
                     null
@@ -230,7 +230,7 @@ class NativeAdManager: AdManagerBase() {
                 binding.title.text = headline
 
                 val callToAction: String? = try {
-                    (rewardedAd!! as e30).a.V()
+                    (nativeAd!! as e30).a.V()
                 } catch (e: RemoteException) {
                     g1_2.h("", e)
                     null
@@ -238,7 +238,7 @@ class NativeAdManager: AdManagerBase() {
                 binding.action.text = callToAction
 
                 val price: String? = try {
-                    (rewardedAd!! as e30).a.g()
+                    (nativeAd!! as e30).a.g()
                 } catch (e: RemoteException) {
                     g1_2.h("", e)
                     null
@@ -248,7 +248,7 @@ class NativeAdManager: AdManagerBase() {
                 } else {
                     binding.price.visibility = View.VISIBLE
                     binding.price.text = try {
-                        (rewardedAd!! as e30).a.g()
+                        (nativeAd!! as e30).a.g()
                     } catch (e: RemoteException) {
                         g1_2.h("", e)
                         null
@@ -256,15 +256,15 @@ class NativeAdManager: AdManagerBase() {
                 }
 
                 // A null rating hides the view. Otherwise it shows, for example, "4.5 ★ ".
-                if (rewardedAd!!.a() == null) {
+                if (nativeAd!!.a() == null) {
                     binding.rating.visibility = View.GONE
                 } else {
-                    binding.rating.text = (rewardedAd!!.a().toFloat()).toString() + " ★ "
+                    binding.rating.text = (nativeAd!!.a().toFloat()).toString() + " ★ "
                     binding.rating.visibility = View.VISIBLE
                 }
 
                 val store: String? = try {
-                    (rewardedAd!! as e30).a.a0()
+                    (nativeAd!! as e30).a.a0()
                 } catch (e: RemoteException) {
                     g1_2.h("", e)
                     null
@@ -274,7 +274,7 @@ class NativeAdManager: AdManagerBase() {
                 } else {
                     var storeText: String? = null
                     try {
-                        storeText = (rewardedAd!! as e30).a.a0()
+                        storeText = (nativeAd!! as e30).a.a0()
                     } catch (e: RemoteException) {
                         g1_2.h("", e)
                     }
@@ -284,17 +284,17 @@ class NativeAdManager: AdManagerBase() {
 
                 // With no icon image the icon is hidden. If setting the drawable fails, the error
                 // is printed and the icon stays visible, empty.
-                if ((rewardedAd!! as e30).c == null) {
+                if ((nativeAd!! as e30).c == null) {
                     binding.icon.visibility = View.GONE
                 } else {
                     binding.icon.visibility = View.VISIBLE
                     try {
-                        binding.icon.setImageDrawable((rewardedAd!! as e30).c.b)
+                        binding.icon.setImageDrawable((nativeAd!! as e30).c.b)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
-                binding.nativeAdView.setNativeAd(rewardedAd)
+                binding.nativeAdView.setNativeAd(nativeAd)
             } else {
                 showAd(activity, adcontainer)
             }

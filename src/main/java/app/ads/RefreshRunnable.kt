@@ -5,6 +5,6 @@ package app.ads
  */
 class RefreshRunnable(val manager: NativeAdManager) : w3.a_2.OnLoadedListener {
     override fun a(ad: w3.a_2) {
-        manager.rewardedAd = ad
+        manager.nativeAd = ad
     }
 }

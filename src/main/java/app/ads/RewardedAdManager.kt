@@ -8,7 +8,7 @@ import java.util.Timer
 import app.livescore.LoaderDialog
 
 /**
- * Uses two sources: a loaded AdMob ad held in nativeAd, and Unity. The Unity listener and the
+ * Uses two sources: a loaded AdMob ad held in rewardedAd, and Unity. The Unity listener and the
  * first load are set up in init.
  */
 class RewardedAdManager(
@@ -62,15 +62,15 @@ class RewardedAdManager(
                     activity, adId!!, adRequest,
                     object : z3.c_2() {
                         override fun a(error: i3.l_2) {
-                            nativeAd = null
+                            rewardedAd = null
                             if (!external) loadAd(true)
                         }
 
                         // Keeps the loaded ad and attaches a callback that starts a new primary
                         // load when it fires.
                         override fun b(ad: Any) {
-                            nativeAd = ad as z3.b_2
-                            nativeAd!!.b(InterstitialCallback(this@RewardedAdManager))
+                            rewardedAd = ad as z3.b_2
+                            rewardedAd!!.b(InterstitialCallback(this@RewardedAdManager))
                         }
                     })
             }
@@ -83,15 +83,15 @@ class RewardedAdManager(
      * True when either source could show right now.
      */
     val isAdReady: Boolean
-        get() = (nativeAd != null
+        get() = (rewardedAd != null
                 || UnityAds.isReady(config.rewardedUnitId))
 
     // Picks the AdMob ad in two of three cases and Unity in the rest, falling back to the other one
     fun showAd() {
         // If neither source is ready, nothing is shown and no callback fires.
         if (Random().nextInt(3) <= 1) {
-            if (nativeAd != null) {
-                nativeAd!!.c(activity, adCallback)
+            if (rewardedAd != null) {
+                rewardedAd!!.c(activity, adCallback)
             } else {
                 if (UnityAds.isReady(config.rewardedUnitId)) UnityAds.show(
                     activity,
@@ -103,8 +103,8 @@ class RewardedAdManager(
                 activity,
                 config.rewardedUnitId
             ) else {
-                if (nativeAd != null) {
-                    nativeAd!!.c(activity, adCallback)
+                if (rewardedAd != null) {
+                    rewardedAd!!.c(activity, adCallback)
                 }
             }
         }

@@ -93,7 +93,7 @@ class AdsTest {
         val frame = FrameLayout(activity)
         manager.populateNativeAd(activity, frame)
         idle()
-        assertNull(manager.rewardedAd)
+        assertNull(manager.nativeAd)
         assertEquals("https://example.com/game", clickOpens(frame.getChildAt(0)))
     }
 
