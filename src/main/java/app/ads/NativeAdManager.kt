@@ -98,7 +98,7 @@ class NativeAdManager: AdManagerBase() {
 
             // Each setup call catches its own RemoteException, so one failed registration does not
             // stop the remaining steps or the load.
-            val loadedListener = RefreshRunnable(this)
+            val loadedListener = NativeAdLoadedListener(this)
             try {
                 adLoaderService.z2(f30(loadedListener))
             } catch (e: RemoteException) {

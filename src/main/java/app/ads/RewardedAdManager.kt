@@ -70,7 +70,7 @@ class RewardedAdManager(
                         // load when it fires.
                         override fun b(ad: Any) {
                             rewardedAd = ad as z3.b_2
-                            rewardedAd!!.b(InterstitialCallback(this@RewardedAdManager))
+                            rewardedAd!!.b(RewardedReloadListener(this@RewardedAdManager))
                         }
                     })
             }

@@ -1,6 +1,6 @@
 package app.ads
 
-class InterstitialCallback(val manager: RewardedAdManager) :
+class RewardedReloadListener(val manager: RewardedAdManager) :
     i3.k_2() {
     /**
      * Starts a new primary load so another ad is ready for the next showAd.

@@ -3,7 +3,7 @@ package app.ads
 /**
  * Keeps each native ad that loads, so the next populateNativeAd binds it.
  */
-class RefreshRunnable(val manager: NativeAdManager) : w3.a_2.OnLoadedListener {
+class NativeAdLoadedListener(val manager: NativeAdManager) : w3.a_2.OnLoadedListener {
     override fun a(ad: w3.a_2) {
         manager.nativeAd = ad
     }
