@@ -40,11 +40,11 @@ class BannerAdManager : AdManagerBase() {
         // The index advances before use and wraps to 0. With 3 entries, index 2 becomes 3 and then
         // 0.
         config!!.bannerAdIndex++
-        if (config!!.bannerAdIndex >= config!!.interstitialAds.size) {
+        if (config!!.bannerAdIndex >= config!!.bannerAds.size) {
             config!!.bannerAdIndex = 0
         }
         // With an empty list the index stays 0 and the image is left untouched.
-        if (config!!.interstitialAds.size > 0) {
+        if (config!!.bannerAds.size > 0) {
             val width = config!!.designWidth;
             // Height keeps a 720:120 ratio, so a designWidth of 1080 gives 180.
             val height = 120 * width / 720
@@ -54,7 +54,7 @@ class BannerAdManager : AdManagerBase() {
             image.layoutParams = params
 
             val index: Int = config!!.bannerAdIndex
-            val imageUrl = resolveAdSource(context, config!!.interstitialAds[index].image)
+            val imageUrl = resolveAdSource(context, config!!.bannerAds[index].image)
             ImageLoader.getInstance().loadImage(context, imageUrl, image)
             // The listener captures the index, so a click refers to the image shown even after
             // later rotations.

@@ -8,6 +8,6 @@ import android.view.View
  */
 class BannerClickListener(val manager: BannerAdManager, val context: Context, val index: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        manager.config.openStoreOrLink(context, manager.config.interstitialAds[index].value)
+        manager.config.openStoreOrLink(context, manager.config.bannerAds[index].value)
     }
 }

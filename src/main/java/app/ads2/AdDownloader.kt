@@ -61,13 +61,13 @@ class AdDownloader(private val context: Context) :
 
     /**
      * Rebuilds all three lists from adList. Each entry's "p" package is paired with its "b"
-     * (interstitial), "i" (image) or "n" (native) file name. Entries whose listing check fails are
+     * (banner), "i" (image) or "n" (native) file name. Entries whose listing check fails are
      * dropped. Clearing first keeps repeated runs from duplicating entries.
      */
     override fun doInBackground(vararg strings: String): String {
 
         try {
-            adManager.interstitialAds.clear()
+            adManager.bannerAds.clear()
             adManager.nativeAds.clear()
             adManager.imageAds.clear()
             // One exception, such as a non-object at some index, ends the scan. Entries added
@@ -78,7 +78,7 @@ class AdDownloader(private val context: Context) :
                 val isAvailable = isStoreListingAvailable(packageName)
                 if (isAvailable) {
                     if (adList.optJSONObject(i).has("b")) {
-                        adManager.interstitialAds.add(
+                        adManager.bannerAds.add(
                             KeyValue(
                                 adList.optJSONObject(i).optString("b"),
                                 adList.optJSONObject(i).optString("p")
@@ -172,23 +172,23 @@ class AdDownloader(private val context: Context) :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // Same download and shuffle steps, applied to the interstitial files.
+        // Same download and shuffle steps, applied to the banner files.
         try {
             var i: Int? = 0
-            val size: Int = adManager.interstitialAds.size - 1
+            val size: Int = adManager.bannerAds.size - 1
             if (i!! <= size) {
                 var tempFile: String = ""
                 while (true) {
-                    val fileName = adManager.interstitialAds.get(i).key
+                    val fileName = adManager.bannerAds.get(i).key
                     val file = File(adManager.getAdsDirectory(context) + File.separator + fileName)
 
                     if (isInAdsDirectory(fileName) && isInAdsDirectory("temp" + fileName) && !file.exists()) {
-                        val imageUrl = "" + adManager.baseUrl + adManager.interstitialAds.get(i).key
+                        val imageUrl = "" + adManager.baseUrl + adManager.bannerAds.get(i).key
                         val url = URL(imageUrl)
                         val connection = url.openConnection()
                         connection.connect()
 
-                        tempFile = "temp" + adManager.interstitialAds.get(i).key
+                        tempFile = "temp" + adManager.bannerAds.get(i).key
                         val outputFile =
                             adManager.getAdsDirectory(context) + File.separator + tempFile
                         // download the file
@@ -222,7 +222,7 @@ class AdDownloader(private val context: Context) :
                 }
             }
 
-            Collections.shuffle(adManager.interstitialAds)
+            Collections.shuffle(adManager.bannerAds)
         } catch (e: Exception) {
             e.printStackTrace()
         }

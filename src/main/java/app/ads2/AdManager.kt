@@ -38,7 +38,7 @@ class AdManager private constructor() {
     lateinit var selectedMatch: Match
     val currentMatch get() = selectedMatch
     lateinit var fantasy: Fantasy
-    var interstitialAds = ArrayList<KeyValue>()
+    var bannerAds = ArrayList<KeyValue>()
     var nativeAds = ArrayList<KeyValue>()
     var imageAds = ArrayList<KeyValue>()
     var players = ArrayList<Team.Players>()

@@ -75,7 +75,7 @@ class AdsTest {
     @Test
     fun bannerWithNoFillEndsOnTheNextImageBanner() {
         config.adSize = BannerSize(320, 50)
-        config.interstitialAds = arrayListOf(KeyValue("ad1.png", "com.example.one"), KeyValue("ad2.png", "com.example.two"))
+        config.bannerAds = arrayListOf(KeyValue("ad1.png", "com.example.one"), KeyValue("ad2.png", "com.example.two"))
         config.bannerAdIndex = 0
         val frame = FrameLayout(activity)
         BannerAdManager.getInstance().showBanner(activity, frame)
@@ -144,7 +144,7 @@ class AdsTest {
             Thread.sleep(20)
         }
         assertEquals(listOf("ad1.png"), config.imageAds.map { it.key })
-        assertEquals(listOf("com.example.two"), config.interstitialAds.map { it.value })
+        assertEquals(listOf("com.example.two"), config.bannerAds.map { it.value })
         assertEquals(listOf("ad2.png"), config.nativeAds.map { it.key })
         val png = File(folder, "ad1.png").readBytes()
         assertEquals(0x89.toByte(), png[0])
