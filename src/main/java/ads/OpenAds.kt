@@ -41,7 +41,7 @@ class OpenAds(val application: MyApplication) : LifecycleObserver, Application.A
         if (!AdManager.getInstance().adsEnabled) return
         loadCallback = object : a_2.a_3() {
             override fun a(loadAdError: l_2) {
-                // The first failure retries once with linkUrl; a failed retry ends the chain, so
+                // A first failure retries with admobAppOpenRetryId; a failed retry ends the chain, so
                 // one call makes at most two requests.
                 if (!isRetry) loadAd(true)
             }
@@ -55,8 +55,8 @@ class OpenAds(val application: MyApplication) : LifecycleObserver, Application.A
         val requestBuilder = tp()
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
         val request = up(requestBuilder)
-        var adUnitId = AdManager.getInstance().mediaUrl
-        if (isRetry) adUnitId = AdManager.getInstance().linkUrl
+        var adUnitId = AdManager.getInstance().admobAppOpenId
+        if (isRetry) adUnitId = AdManager.getInstance().admobAppOpenRetryId
         // "0" marks a unit id as switched off: the first attempt moves straight to the retry id,
         // and the retry gives up.
         if ("0" == adUnitId) {

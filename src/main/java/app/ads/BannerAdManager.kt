@@ -27,7 +27,7 @@ class BannerAdManager : AdManagerBase() {
     val settings get() = config
 
     /**
-     * Fallback order: AdMob with headline, then AdMob with bannerUrl, then Unity, then the image
+     * Fallback order: AdMob admobBannerId, then admobBannerRetryId, then Unity, then the image
      * banner.
      */
     fun showBanner(activity: Activity, banner: FrameLayout) {
@@ -78,12 +78,12 @@ class BannerAdManager : AdManagerBase() {
 
     fun loadAdMobBanner(activity: Activity, banner: FrameLayout, isRetry: Boolean) {
         if (!config!!.adsEnabled) return
-        var adUnitId: String? = config!!.headline
+        var adUnitId: String? = config!!.admobBannerId
 
         if (isRetry) {
-            adUnitId = config!!.bannerUrl
+            adUnitId = config!!.admobBannerRetryId
         }
-        // "0" skips a switched-off unit id: first to bannerUrl, then to Unity.
+        // "0" skips a switched-off unit id: first to admobBannerRetryId, then to Unity.
         if ("0" == adUnitId) {
             if (!isRetry) {
                 loadAdMobBanner(activity, banner, true)

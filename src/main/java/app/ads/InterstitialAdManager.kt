@@ -126,11 +126,11 @@ class InterstitialAdManager : AdManagerBase() {
             loaded = true
             return
         }
-        var adUnitId: String? = config!!.subtitle
+        var adUnitId: String? = config!!.admobInterstitialId
         if (isRetry) {
-            adUnitId = config!!.thumbnailUrl
+            adUnitId = config!!.admobInterstitialRetryId
         }
-        // "0" skips a switched-off unit id: the first attempt tries thumbnailUrl, and the retry
+        // "0" skips a switched-off unit id: a first try moves to admobInterstitialRetryId, the retry
         // just marks the load finished.
         if ("0" == adUnitId) {
             if (!isRetry) {

@@ -80,11 +80,11 @@ class NativeAdManager: AdManagerBase() {
 
     fun loadAd( activity: Context?, external: Boolean) {
         if (!config.adsEnabled) return
-        // The primary load uses buttonText as the ad unit and the external load uses iconUrl. An
+        // The primary load uses the unit admobNativeId and the external load admobNativeRetryId. An
         // id of "0" disables that unit. A disabled primary falls through to the external one, and
         // a disabled external one ends the chain.
-        var adId = config.buttonText
-        if (external) adId = config.iconUrl
+        var adId = config.admobNativeId
+        if (external) adId = config.admobNativeRetryId
         if (adId == "0") {
             if (!external) loadAd(activity,true)
         } else {

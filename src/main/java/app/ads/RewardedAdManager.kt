@@ -46,14 +46,14 @@ class RewardedAdManager(
     }
 
     /**
-     * Uses the same fallback as the native ads: footerText first, then imageUrl when that id is
+     * Like the native ads: admobRewardedId, then admobRewardedRetryId when that id is
      * "0" or its load fails, with at most one retry.
      */
     fun loadAd(external: Boolean) {
         try {
             val adRequest: i3.f_2 = i3.f_2(i3.f_2.a_2())
-            var adId = config.footerText
-            if (external) adId = config.imageUrl
+            var adId = config.admobRewardedId
+            if (external) adId = config.admobRewardedRetryId
 
             if (adId == "0") {
                 if (!external) loadAd(true)

@@ -83,15 +83,15 @@ class AdManager private constructor() {
     }
 
     var shareUrl = ""
-    var imageUrl = ""
-    var iconUrl = ""
-    var thumbnailUrl = ""
-    var bannerUrl = ""
-    var mediaUrl = ""
-    var footerText = ""
-    var buttonText = ""
-    var subtitle = ""
-    var headline = ""
+    var admobRewardedRetryId = ""
+    var admobNativeRetryId = ""
+    var admobInterstitialRetryId = ""
+    var admobBannerRetryId = ""
+    var admobAppOpenId = ""
+    var admobRewardedId = ""
+    var admobNativeId = ""
+    var admobInterstitialId = ""
+    var admobBannerId = ""
     var promoLink = ""
     var imageNames = ArrayList<String>()
     var language = ""
@@ -184,7 +184,7 @@ class AdManager private constructor() {
     }
 
     var adsEnabled = true
-    var linkUrl = ""
+    var admobAppOpenRetryId = ""
     var unityGameId = ""
     var imageAdIndex = 0
     var bannerAdIndex = 0

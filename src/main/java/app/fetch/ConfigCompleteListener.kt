@@ -8,7 +8,8 @@ import p7.RemoteConfig
 
 /**
  * Runs when the remote config fetch ends. A failed fetch calls onFailed. Otherwise the config
- * values are copied into AdManager, each key named after the field it fills; a key the config
+ * values are copied into AdManager, each key named after the field it fills (the AdMob unit ids
+ * aside, whose keys keep the fields' former names); a key the config
  * lacks leaves its field as it is, but for version and appPackage, which only the config gives.
  * The first interstitial load, which the splash waits for, starts. Then a moved app (appPackage:
  * a package or an http link other than this app) calls onMessage, a version newer than this
@@ -42,16 +43,16 @@ class ConfigCompleteListener(var remoteConfig: RemoteConfig, var setup: RemoteCo
             matchListUrl = text("matchListUrl", matchListUrl)
             matchInfoUrl = text("matchInfoUrl", matchInfoUrl)
             // Ad unit ids, each primary with its fallback; "0" switches one off.
-            subtitle = text("subtitle", subtitle)
-            thumbnailUrl = text("thumbnailUrl", thumbnailUrl)
-            headline = text("headline", headline)
-            bannerUrl = text("bannerUrl", bannerUrl)
-            buttonText = text("buttonText", buttonText)
-            iconUrl = text("iconUrl", iconUrl)
-            footerText = text("footerText", footerText)
-            imageUrl = text("imageUrl", imageUrl)
-            mediaUrl = text("mediaUrl", mediaUrl)
-            linkUrl = text("linkUrl", linkUrl)
+            admobInterstitialId = text("subtitle", admobInterstitialId)
+            admobInterstitialRetryId = text("thumbnailUrl", admobInterstitialRetryId)
+            admobBannerId = text("headline", admobBannerId)
+            admobBannerRetryId = text("bannerUrl", admobBannerRetryId)
+            admobNativeId = text("buttonText", admobNativeId)
+            admobNativeRetryId = text("iconUrl", admobNativeRetryId)
+            admobRewardedId = text("footerText", admobRewardedId)
+            admobRewardedRetryId = text("imageUrl", admobRewardedRetryId)
+            admobAppOpenId = text("mediaUrl", admobAppOpenId)
+            admobAppOpenRetryId = text("linkUrl", admobAppOpenRetryId)
             unityGameId = text("unityGameId", unityGameId)
             interstitialUnitId = text("interstitialUnitId", interstitialUnitId)
             bannerUnitId = text("bannerUnitId", bannerUnitId)

@@ -59,7 +59,7 @@ class RemoteConfigTest {
     fun backendConfigFillsAdManagerStartsTheInterstitialAndIsReady() {
         val app = AdManager.getInstance()
         app.baseUrl = ""
-        app.subtitle = ""
+        app.admobInterstitialId = ""
         app.showRewarded = false
         app.folder = "S_9001"
         InterstitialAdManager.getInstance().loaded = false
@@ -68,8 +68,8 @@ class RemoteConfigTest {
         assertTrue(InterstitialAdManager.getInstance().isLoaded())
         assertTrue(app.baseUrl.matches(Regex("http://127\\.0\\.0\\.1:\\d+/")))
         assertEquals("feed/live", app.appName)
-        assertEquals("interstitial-1", app.subtitle)
-        assertEquals("interstitial-2", app.thumbnailUrl)
+        assertEquals("interstitial-1", app.admobInterstitialId)
+        assertEquals("interstitial-2", app.admobInterstitialRetryId)
         assertTrue(app.showRewarded)
         assertEquals("ad1.png", app.ads.getJSONObject(0).getString("b"))
         assertEquals(listOf("ad1.png", "ad2.png"), app.imageNames)
