@@ -47,7 +47,7 @@ class AdManager private constructor() {
     var offset = 0
     var limit = 0
     var position = 0
-    var category = ""
+    var matchOverviewUrl = ""
 
     var designWidth = 720
     var designHeight = 1280
@@ -94,7 +94,7 @@ class AdManager private constructor() {
     var admobBannerId = ""
     var promoLink = ""
     var imageNames = ArrayList<String>()
-    var language = ""
+    var matchScorecardUrl = ""
     var debug = true
 
     /**
@@ -109,11 +109,11 @@ class AdManager private constructor() {
     }
 
     var appPackage = ""
-    var supportEmail = ""
-    var termsUrl = ""
-    var privacyUrl = ""
-    var shareText = ""
-    var appName = ""
+    var fantasyPlayersUrl = ""
+    var fantasyAnalysisUrl = ""
+    var fantasyMatchesUrl = ""
+    var pastFeedUrl = ""
+    var liveFeedUrl = ""
     var enabled = true
     var showInterstitial = true
     var showBanner = true
@@ -122,7 +122,7 @@ class AdManager private constructor() {
     val showAdIcon get() = showInterstitial
     val showQureka get() = showInterstitial
     var timeoutMillis = 10000L
-    var region = ""
+    var matchSquadsUrl = ""
     var baseUrl = ""
     var liveScoreUrl = ""
     var scorecardUrl = ""

@@ -8,9 +8,10 @@ import p7.RemoteConfig
 
 /**
  * Runs when the remote config fetch ends. A failed fetch calls onFailed. Otherwise the config
- * values are copied into AdManager, each key named after the field it fills (the AdMob unit ids
- * aside, whose keys keep the fields' former names); a key the config
- * lacks leaves its field as it is, but for version and appPackage, which only the config gives.
+ * values are copied into AdManager, each key named after the field it fills (the feed, match and
+ * fantasy paths and the AdMob unit ids aside, whose keys keep the fields' former names); a key
+ * the config lacks leaves its field as it is, but for version and appPackage, which only the
+ * config gives.
  * The first interstitial load, which the splash waits for, starts. Then a moved app (appPackage:
  * a package or an http link other than this app) calls onMessage, a version newer than this
  * app's versionCode calls onUpdate with the config's "mandatory" flag, and anything else onReady.
@@ -29,14 +30,14 @@ class ConfigCompleteListener(var remoteConfig: RemoteConfig, var setup: RemoteCo
         }
         with(setup.app) {
             baseUrl = text("baseUrl", baseUrl)
-            appName = text("appName", appName)
-            shareText = text("shareText", shareText)
-            category = text("category", category)
-            language = text("language", language)
-            region = text("region", region)
-            privacyUrl = text("privacyUrl", privacyUrl)
-            termsUrl = text("termsUrl", termsUrl)
-            supportEmail = text("supportEmail", supportEmail)
+            liveFeedUrl = text("appName", liveFeedUrl)
+            pastFeedUrl = text("shareText", pastFeedUrl)
+            matchOverviewUrl = text("category", matchOverviewUrl)
+            matchScorecardUrl = text("language", matchScorecardUrl)
+            matchSquadsUrl = text("region", matchSquadsUrl)
+            fantasyMatchesUrl = text("privacyUrl", fantasyMatchesUrl)
+            fantasyAnalysisUrl = text("termsUrl", fantasyAnalysisUrl)
+            fantasyPlayersUrl = text("supportEmail", fantasyPlayersUrl)
             liveScoreUrl = text("liveScoreUrl", liveScoreUrl)
             scorecardUrl = text("scorecardUrl", scorecardUrl)
             squadsUrl = text("squadsUrl", squadsUrl)

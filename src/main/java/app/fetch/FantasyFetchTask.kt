@@ -15,7 +15,7 @@ class FantasyFetchTask(private var listener: FantasyListener?) :
     private var fantasies = ArrayList<Fantasy>()
 
     /**
-     * Fetches JSON from AdManager's privacyUrl and maps each "data" entry onto a Fantasy; on
+     * Fetches JSON from AdManager's fantasyMatchesUrl and maps each "data" entry onto a Fantasy; on
      * failure the list keeps what was built so far.
      */
     override fun doInBackground(vararg strings: String): String? {
@@ -24,7 +24,7 @@ class FantasyFetchTask(private var listener: FantasyListener?) :
 
             val httpClient = HttpClient()
             val responseStr =
-                httpClient.get(AdManager.getInstance().privacyUrl)
+                httpClient.get(AdManager.getInstance().fantasyMatchesUrl)
             val json = JSONObject(responseStr)
 
             val getArray = json.optJSONArray("data")

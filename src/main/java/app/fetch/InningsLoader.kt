@@ -46,7 +46,7 @@ class InningsLoader(var matchId: Int, var listener: ScoreListener?): AsyncTask<S
 
             HttpClient().apply {
                 setParams(parameters)
-                val results = load(AdManager.instance.language)
+                val results = load(AdManager.instance.matchScorecardUrl)
                 parseScorecard(results)
             }
         }

@@ -31,7 +31,7 @@ class MatchDataLoader(var matchId: Int, var listener: DataListener?): AsyncTask<
 
             HttpClient().apply {
                 setParams(parameters)
-                val results = load(AdManager.instance.category)
+                val results = load(AdManager.instance.matchOverviewUrl)
                 parseDataLinks(results)
             }
         }

@@ -9,7 +9,7 @@ import org.json.JSONObject
 import v4.HttpClient
 
 /**
- * Starts on construction; sends match, team and type to AdManager's supportEmail and groups the
+ * Starts on construction; sends match, team and type to AdManager's fantasyPlayersUrl, groups the
  * returned players by type.
  */
 class PlayersByTypeTask(private var matchId: Int, private var teamId: Int, private var playerType: String, private var callback: TeamsCallback?) :
@@ -28,7 +28,7 @@ class PlayersByTypeTask(private var matchId: Int, private var teamId: Int, priva
             client.setParams(nameValues)
 
             val responseStr =
-                client[AdManager.getInstance().supportEmail]
+                client[AdManager.getInstance().fantasyPlayersUrl]
 
             // A null response skips parsing, so the callback receives an empty list.
             if (responseStr != null) {

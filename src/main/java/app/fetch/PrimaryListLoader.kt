@@ -20,7 +20,7 @@ class PrimaryListLoader(@JvmField var listener: LoadListener?) : AsyncTask<Strin
 	override fun doInBackground(vararg p0: String?): String? {
 		try {
 			val client = HttpClient()
-			val result = client.fetch(AdManager.instance!!.appName)
+			val result = client.fetch(AdManager.instance!!.liveFeedUrl)
 			
 			val rootObject = JSONObject(result)
 			val dataArray = rootObject.optJSONArray("data")

@@ -7,7 +7,7 @@ import org.apache.http.message.BasicNameValuePair
 import v4.HttpClient
 
 /**
- * Starts on construction; sends matchId to AdManager's termsUrl and keeps the reply.
+ * Starts on construction; sends matchId to AdManager's fantasyAnalysisUrl and keeps the reply.
  */
 class ScorecardTask(private var matchId: Int, private var callback: ScorecardCallback?) :
     AsyncTask<String, Void, String>() {
@@ -22,7 +22,7 @@ class ScorecardTask(private var matchId: Int, private var callback: ScorecardCal
             client.setParams(nameValues)
 
             val responseStr =
-                client[AdManager.getInstance().termsUrl]
+                client[AdManager.getInstance().fantasyAnalysisUrl]
 
             // Stores the raw response text in AdManager's shareUrl.
             config.shareUrl = responseStr

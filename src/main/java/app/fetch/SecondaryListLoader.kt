@@ -19,9 +19,9 @@ class SecondaryListLoader(@JvmField var listener: LoadListener?) : AsyncTask<Str
     override fun doInBackground(vararg p0: String?): String? {
         try {
             val client = HttpClient()
-            // Fetches from AdManager's shareText value; the parsing below matches the primary
+            // Fetches from AdManager's pastFeedUrl value; the parsing below matches the primary
             // loader.
-            val result = client.fetch(AdManager.instance!!.shareText)
+            val result = client.fetch(AdManager.instance!!.pastFeedUrl)
 
             val rootObject = JSONObject(result)
             val dataArray = rootObject.optJSONArray("data")

@@ -30,7 +30,7 @@ class SquadLoader(var matchId: Int, var listener: SquadListener?): AsyncTask<Str
 
             HttpClient().apply {
                 setParams(parameters)
-                val results = load(AdManager.instance.region)
+                val results = load(AdManager.instance.matchSquadsUrl)
                 parseSquads(results)
             }
         }

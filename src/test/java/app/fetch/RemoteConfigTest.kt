@@ -67,7 +67,7 @@ class RemoteConfigTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(InterstitialAdManager.getInstance().isLoaded())
         assertTrue(app.baseUrl.matches(Regex("http://127\\.0\\.0\\.1:\\d+/")))
-        assertEquals("feed/live", app.appName)
+        assertEquals("feed/live", app.liveFeedUrl)
         assertEquals("interstitial-1", app.admobInterstitialId)
         assertEquals("interstitial-2", app.admobInterstitialRetryId)
         assertTrue(app.showRewarded)

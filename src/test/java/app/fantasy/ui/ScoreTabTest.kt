@@ -80,13 +80,13 @@ class ScoreTabTest {
     @Test
     fun aScoreLinkOpensItsMatchOnceAndAFailedListShowsNoData() {
         config.folder = "S_9001"
-        config.category = "match/overview"
+        config.matchOverviewUrl = "match/overview"
         val activity = mainTab(MainScreen.PAGE_SCORE, ScoreFragment::class.java).first
         until { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MatchScreen::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(9001, config.selectedMatch.matchId)
         assertEquals("", config.folder)
-        assertEquals("match/overview", config.category)
+        assertEquals("match/overview", config.matchOverviewUrl)
 
         backend.after()
         val page = ScoreFragment().createTabFragment("Live")

@@ -128,7 +128,7 @@ class FantasyTabTest {
         assertEquals(502, config.fantasy.points)
         assertEquals("", config.folder)
 
-        config.privacyUrl = "fantasy/none"
+        config.fantasyMatchesUrl = "fantasy/none"
         val empty = fantasyTab()
         assertEquals(View.GONE, empty.binding.mainLinear.visibility)
         assertEquals(View.VISIBLE, empty.binding.noDataView.visibility)
@@ -178,7 +178,7 @@ class FantasyTabTest {
 
     @Test
     fun analysisThatFailsToLoadShowsNoDataOnEveryTab() {
-        config.termsUrl = "fantasy/none"
+        config.fantasyAnalysisUrl = "fantasy/none"
         val screen = fantacyScreen()
         assertEquals(View.VISIBLE, screen.page<AnalysisFragment>().binding.noData.visibility)
         assertEquals(View.VISIBLE, screen.page<TopPlayersFragment>().view!!.findViewById<View>(R.id.nodata)!!.visibility)
@@ -243,7 +243,7 @@ class FantasyTabTest {
         map.back.performClick()
         assertTrue(mapScreen.isFinishing)
 
-        config.supportEmail = "fantasy/none"
+        config.fantasyPlayersUrl = "fantasy/none"
         val failed = Robolectric.buildActivity(TeamScreen::class.java, opened).setup().get()
         idleUntil { failed.binding.noData.visibility == View.VISIBLE }
         assertEquals(View.GONE, failed.binding.tabLinear.visibility)
