@@ -20,58 +20,58 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
         // end is the absolute position where this object's fields stop. The loop never reads past
         // it.
         int end = ParcelReader.readHeader(parcel);
-        ArrayList arrayList = null;
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
+        ArrayList grantedScopes = null;
+        String id = null;
+        String idToken = null;
+        String email = null;
+        String displayName = null;
         Uri uri = null;
-        String str5 = null;
-        String str6 = null;
-        String str7 = null;
-        String str8 = null;
+        String serverAuthCode = null;
+        String obfuscatedIdentifier = null;
+        String givenName = null;
+        String familyName = null;
         // Fields that are missing keep these defaults: null for objects and 0 for numbers.
-        long j = 0;
-        int i = 0;
+        long expirationTimeSecs = 0;
+        int versionCode = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
             switch ((char) header) {
                 case 1:
-                    i = ParcelReader.readInt(parcel, header);
+                    versionCode = ParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    str = ParcelReader.readString(parcel, header);
+                    id = ParcelReader.readString(parcel, header);
                     break;
                 case 3:
-                    str2 = ParcelReader.readString(parcel, header);
+                    idToken = ParcelReader.readString(parcel, header);
                     break;
                 case 4:
-                    str3 = ParcelReader.readString(parcel, header);
+                    email = ParcelReader.readString(parcel, header);
                     break;
                 case 5:
-                    str4 = ParcelReader.readString(parcel, header);
+                    displayName = ParcelReader.readString(parcel, header);
                     break;
                 case 6:
                     uri = ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 7:
-                    str5 = ParcelReader.readString(parcel, header);
+                    serverAuthCode = ParcelReader.readString(parcel, header);
                     break;
                 case 8:
-                    j = ParcelReader.readLong(parcel, header);
+                    expirationTimeSecs = ParcelReader.readLong(parcel, header);
                     break;
                 case 9:
-                    str6 = ParcelReader.readString(parcel, header);
+                    obfuscatedIdentifier = ParcelReader.readString(parcel, header);
                     break;
                 case 10:
-                    arrayList = ParcelReader.readTypedList(parcel, header, Scope.CREATOR);
+                    grantedScopes = ParcelReader.readTypedList(parcel, header, Scope.CREATOR);
                     break;
                 case 11:
-                    str7 = ParcelReader.readString(parcel, header);
+                    givenName = ParcelReader.readString(parcel, header);
                     break;
                 case 12:
-                    str8 = ParcelReader.readString(parcel, header);
+                    familyName = ParcelReader.readString(parcel, header);
                     break;
                 // Unknown field ids are skipped, so a parcel with extra fields still loads.
                 default:
@@ -82,7 +82,8 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
         // Checks that reading stopped exactly at end.
         ParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field ids 1 to 12. If an id appears twice, its last value wins.
-        return new GoogleSignInAccount(i, str, str2, str3, str4, uri, str5, j, str6, arrayList, str7, str8);
+        return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, uri, serverAuthCode,
+                expirationTimeSecs, obfuscatedIdentifier, grantedScopes, givenName, familyName);
     }
 
     @Override
