@@ -82,7 +82,7 @@ class AdManager private constructor() {
         return baseUrl + "image/" + path + ".png"
     }
 
-    var shareUrl = ""
+    var analysisJson = ""
     var admobRewardedRetryId = ""
     var admobNativeRetryId = ""
     var admobInterstitialRetryId = ""

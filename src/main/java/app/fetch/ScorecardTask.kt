@@ -24,11 +24,11 @@ class ScorecardTask(private var matchId: Int, private var callback: ScorecardCal
             val responseStr =
                 client[AdManager.getInstance().fantasyAnalysisUrl]
 
-            // Stores the raw response text in AdManager's shareUrl.
-            config.shareUrl = responseStr
+            // Stores the raw response text in AdManager's analysisJson.
+            config.analysisJson = responseStr
         } catch (e: Exception) {
             // A failed request keeps no earlier match's reply.
-            AdManager.getInstance().shareUrl = ""
+            AdManager.getInstance().analysisJson = ""
             e.printStackTrace()
         }
 

@@ -120,7 +120,7 @@ class FetchTest {
     @Test
     fun scorecardTaskKeepsTheAnalysisOfTheFantasyMatch() {
         backend.load<Unit> { out -> ScorecardTask(501, object : ScorecardTask.ScorecardCallback { override fun onComplete() { out.add(Unit) } }) }
-        val data = JSONObject(AdManager.getInstance().shareUrl).getJSONObject("data")
+        val data = JSONObject(AdManager.getInstance().analysisJson).getJSONObject("data")
         assertEquals("62", data.getJSONArray("win").getJSONObject(0).getString("winProbability"))
         val prediction = Prediction()
         prediction.parseTeams(data.getJSONArray("predictions").getJSONObject(0).getJSONArray("edges"))

@@ -196,7 +196,7 @@ class AnalysisFragment : Fragment() {
         try {
             // A missing level throws on the next call. A null "data" or an absent "win" array ends
             // in the catch below, which shows the no-data state.
-            val root = JSONObject(appState.shareUrl).optJSONObject("data")
+            val root = JSONObject(appState.analysisJson).optJSONObject("data")
             // A one-element "win" array passes this test but throws when index 1 is read, which
             // also lands in the catch.
             if (!root.has("pitch") || root.isNull("pitch") || root.optJSONArray("win").length() <= 0) {

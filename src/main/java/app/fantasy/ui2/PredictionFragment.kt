@@ -22,7 +22,7 @@ import org.json.JSONObject
 import java.util.Locale
 
 /**
- * One tab per prediction parsed from appState.shareUrl. "ML" tabs can sit behind a lock that a
+ * One tab per prediction parsed from appState.analysisJson. "ML" tabs can sit behind a lock that a
  * rewarded ad removes.
  */
 class PredictionFragment : Fragment() {
@@ -59,7 +59,7 @@ class PredictionFragment : Fragment() {
         try {
             // A missing "data" object leaves jsnData null, so has() throws and the catch shows the
             // no-data view.
-            val jsnRoot = JSONObject(appState.shareUrl)
+            val jsnRoot = JSONObject(appState.analysisJson)
             val jsnData = jsnRoot.optJSONObject("data")
 
             // An absent, null or empty "predictions" array ends in the no-data view.

@@ -32,9 +32,9 @@ class TopPlayersFragment : Fragment() {
         binding!!.progressBar.visibility = View.GONE
         binding!!.swipeRefresh.isEnabled = false
         try{
-            // shareUrl is parsed as JSON shaped like {"data":{"top":[...]}}. If parsing fails, the
+            // analysisJson is parsed as JSON shaped like {"data":{"top":[...]}}. If parsing fails, the
             // catch below shows the empty view.
-            val baseJson = JSONObject(appState.shareUrl)
+            val baseJson = JSONObject(appState.analysisJson)
             // A missing "data" gives null here, so has() throws and the catch shows the empty
             // view.
             val jsonData = baseJson.optJSONObject("data")

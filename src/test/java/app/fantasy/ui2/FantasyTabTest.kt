@@ -48,7 +48,7 @@ class FantasyTabTest {
         config.adSize = BannerSize(320, 50)
         config.imageAds = arrayListOf()
         config.imageNames = arrayListOf("ad1.png", "ad2.png")
-        config.shareUrl = ""
+        config.analysisJson = ""
     }
 
     private fun idleUntil(done: () -> Boolean) {
