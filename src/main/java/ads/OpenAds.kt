@@ -132,8 +132,7 @@ class OpenAds(val application: MyApplication) : LifecycleObserver, Application.A
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         if (!isShowing && isAdValid) {
-            val loadCallback = OpenAdCallback(this)
-            appOpenAd!!.a(loadCallback)
+            appOpenAd!!.a(OpenAdCallback(this))
             appOpenAd!!.b(currentActivity)
         } else loadAd(false)
     }

@@ -146,8 +146,7 @@ class NativeAdManager: AdManagerBase() {
 	{
 		override fun c(adError: i3.l_2) {
 			if (!external) {
-				val retryWithExternal : Boolean = true
-				manager.loadAd(context,retryWithExternal)
+				manager.loadAd(context, true)
 			}
         }
 	}

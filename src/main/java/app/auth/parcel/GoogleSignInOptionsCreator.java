@@ -75,7 +75,6 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.ensureAtEnd(parcel, end);
-        Object ignored = GoogleSignInOptions.k;
         // index the extensions by their type
         HashMap<Integer, GoogleSignInOptionsExtensionParcelable> map = new HashMap<>();
         // When field 9 is missing, the map stays empty and is never null.

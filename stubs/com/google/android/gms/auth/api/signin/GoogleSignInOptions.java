@@ -11,9 +11,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class GoogleSignInOptions {
-    /** Read by the creator before it builds options; its value is not used. */
-    public static final Object k = new Object();
-
     public final int versionCode;
     public final ArrayList<Scope> scopes;
     public final Account account;
