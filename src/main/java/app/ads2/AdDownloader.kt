@@ -17,7 +17,7 @@ import org.json.JSONArray
  */
 class AdDownloader(private val context: Context) :
     AsyncTask<String, Void, String>() {
-    private val adManager: AdManager = AdManager.getInstance()!!
+    private val adManager: AdManager = AdManager.getInstance()
     private val adList: JSONArray
 
     init {
