@@ -53,7 +53,7 @@ class SignInCreatorsTest {
         assertEquals("a@b.com", account.email)
         assertEquals(Uri.parse("https://x/p.png"), account.photoUrl)
         assertEquals(1700L, account.expirationTimeSecs)
-        assertEquals(listOf("email", "profile"), account.grantedScopes.map { it.uri })
+        assertEquals(listOf("email", "profile"), account.grantedScopes.map { it.scopeUri })
         assertEquals("Sharma", account.familyName)
         assertNull(account.id)
     }
