@@ -80,11 +80,11 @@ class NativeAdManager: AdManagerBase() {
 
     fun loadAd( activity: Context?, external: Boolean) {
         if (!config.adsEnabled) return
-        // The primary load uses buttonText as the ad unit and the external load uses iconUrl. An
+        // The primary load uses the unit admobNativeId and the external load admobNativeRetryId. An
         // id of "0" disables that unit. A disabled primary falls through to the external one, and
         // a disabled external one ends the chain.
-        var adId = config.buttonText
-        if (external) adId = config.iconUrl
+        var adId = config.admobNativeId
+        if (external) adId = config.admobNativeRetryId
         if (adId == "0") {
             if (!external) loadAd(activity,true)
         } else {
@@ -98,7 +98,7 @@ class NativeAdManager: AdManagerBase() {
 
             // Each setup call catches its own RemoteException, so one failed registration does not
             // stop the remaining steps or the load.
-            val loadedListener = RefreshRunnable(this)
+            val loadedListener = NativeAdLoadedListener(this)
             try {
                 adLoaderService.z2(f30(loadedListener))
             } catch (e: RemoteException) {
@@ -146,8 +146,7 @@ class NativeAdManager: AdManagerBase() {
 	{
 		override fun c(adError: i3.l_2) {
 			if (!external) {
-				val retryWithExternal : Boolean = true
-				manager.loadAd(context,retryWithExternal)
+				manager.loadAd(context, true)
 			}
         }
 	}
@@ -159,7 +158,7 @@ class NativeAdManager: AdManagerBase() {
 	fun populateNativeAd(activity: Context?, adcontainer: FrameLayout?) {
         if (!config.adsEnabled) return
         try {
-            if (rewardedAd != null) {
+            if (nativeAd != null) {
                 adcontainer!!.removeAllViews()
                 val layout = LayoutInflater.from(activity);
                 val binding = DataBindingUtil.inflate<NativeAdBinding>(
@@ -222,7 +221,7 @@ class NativeAdManager: AdManagerBase() {
                 // call-to-action leaves the text empty, while a null price or store hides that
                 // view.
                 val headline: String? = try {
-                    (rewardedAd!! as e30).a.b0()
+                    (nativeAd!! as e30).a.b0()
                 } catch (e: RemoteException) {
                     g1_2.h("", e)
                     null
@@ -230,7 +229,7 @@ class NativeAdManager: AdManagerBase() {
                 binding.title.text = headline
 
                 val callToAction: String? = try {
-                    (rewardedAd!! as e30).a.V()
+                    (nativeAd!! as e30).a.V()
                 } catch (e: RemoteException) {
                     g1_2.h("", e)
                     null
@@ -238,7 +237,7 @@ class NativeAdManager: AdManagerBase() {
                 binding.action.text = callToAction
 
                 val price: String? = try {
-                    (rewardedAd!! as e30).a.g()
+                    (nativeAd!! as e30).a.g()
                 } catch (e: RemoteException) {
                     g1_2.h("", e)
                     null
@@ -248,7 +247,7 @@ class NativeAdManager: AdManagerBase() {
                 } else {
                     binding.price.visibility = View.VISIBLE
                     binding.price.text = try {
-                        (rewardedAd!! as e30).a.g()
+                        (nativeAd!! as e30).a.g()
                     } catch (e: RemoteException) {
                         g1_2.h("", e)
                         null
@@ -256,15 +255,15 @@ class NativeAdManager: AdManagerBase() {
                 }
 
                 // A null rating hides the view. Otherwise it shows, for example, "4.5 ★ ".
-                if (rewardedAd!!.a() == null) {
+                if (nativeAd!!.a() == null) {
                     binding.rating.visibility = View.GONE
                 } else {
-                    binding.rating.text = (rewardedAd!!.a().toFloat()).toString() + " ★ "
+                    binding.rating.text = (nativeAd!!.a().toFloat()).toString() + " ★ "
                     binding.rating.visibility = View.VISIBLE
                 }
 
                 val store: String? = try {
-                    (rewardedAd!! as e30).a.a0()
+                    (nativeAd!! as e30).a.a0()
                 } catch (e: RemoteException) {
                     g1_2.h("", e)
                     null
@@ -274,7 +273,7 @@ class NativeAdManager: AdManagerBase() {
                 } else {
                     var storeText: String? = null
                     try {
-                        storeText = (rewardedAd!! as e30).a.a0()
+                        storeText = (nativeAd!! as e30).a.a0()
                     } catch (e: RemoteException) {
                         g1_2.h("", e)
                     }
@@ -284,17 +283,17 @@ class NativeAdManager: AdManagerBase() {
 
                 // With no icon image the icon is hidden. If setting the drawable fails, the error
                 // is printed and the icon stays visible, empty.
-                if ((rewardedAd!! as e30).c == null) {
+                if ((nativeAd!! as e30).c == null) {
                     binding.icon.visibility = View.GONE
                 } else {
                     binding.icon.visibility = View.VISIBLE
                     try {
-                        binding.icon.setImageDrawable((rewardedAd!! as e30).c.b)
+                        binding.icon.setImageDrawable((nativeAd!! as e30).c.b)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
-                binding.nativeAdView.setNativeAd(rewardedAd)
+                binding.nativeAdView.setNativeAd(nativeAd)
             } else {
                 showAd(activity, adcontainer)
             }

@@ -38,7 +38,7 @@ class AdManager private constructor() {
     lateinit var selectedMatch: Match
     val currentMatch get() = selectedMatch
     lateinit var fantasy: Fantasy
-    var interstitialAds = ArrayList<KeyValue>()
+    var bannerAds = ArrayList<KeyValue>()
     var nativeAds = ArrayList<KeyValue>()
     var imageAds = ArrayList<KeyValue>()
     var players = ArrayList<Team.Players>()
@@ -47,7 +47,7 @@ class AdManager private constructor() {
     var offset = 0
     var limit = 0
     var position = 0
-    var category = ""
+    var matchOverviewUrl = ""
 
     var designWidth = 720
     var designHeight = 1280
@@ -82,19 +82,19 @@ class AdManager private constructor() {
         return baseUrl + "image/" + path + ".png"
     }
 
-    var shareUrl = ""
-    var imageUrl = ""
-    var iconUrl = ""
-    var thumbnailUrl = ""
-    var bannerUrl = ""
-    var mediaUrl = ""
-    var footerText = ""
-    var buttonText = ""
-    var subtitle = ""
-    var headline = ""
+    var analysisJson = ""
+    var admobRewardedRetryId = ""
+    var admobNativeRetryId = ""
+    var admobInterstitialRetryId = ""
+    var admobBannerRetryId = ""
+    var admobAppOpenId = ""
+    var admobRewardedId = ""
+    var admobNativeId = ""
+    var admobInterstitialId = ""
+    var admobBannerId = ""
     var promoLink = ""
     var imageNames = ArrayList<String>()
-    var language = ""
+    var matchScorecardUrl = ""
     var debug = true
 
     /**
@@ -109,11 +109,11 @@ class AdManager private constructor() {
     }
 
     var appPackage = ""
-    var supportEmail = ""
-    var termsUrl = ""
-    var privacyUrl = ""
-    var shareText = ""
-    var appName = ""
+    var fantasyPlayersUrl = ""
+    var fantasyAnalysisUrl = ""
+    var fantasyMatchesUrl = ""
+    var pastFeedUrl = ""
+    var liveFeedUrl = ""
     var enabled = true
     var showInterstitial = true
     var showBanner = true
@@ -122,7 +122,7 @@ class AdManager private constructor() {
     val showAdIcon get() = showInterstitial
     val showQureka get() = showInterstitial
     var timeoutMillis = 10000L
-    var region = ""
+    var matchSquadsUrl = ""
     var baseUrl = ""
     var liveScoreUrl = ""
     var scorecardUrl = ""
@@ -184,7 +184,7 @@ class AdManager private constructor() {
     }
 
     var adsEnabled = true
-    var linkUrl = ""
+    var admobAppOpenRetryId = ""
     var unityGameId = ""
     var imageAdIndex = 0
     var bannerAdIndex = 0
