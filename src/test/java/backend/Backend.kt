@@ -16,17 +16,6 @@ import v4.HttpClient
 class Backend : ExternalResource() {
     private var process: Process? = null
 
-    /** The config keys that fill an AdManager field of another name, as ConfigCompleteListener reads them. */
-    private val fields = mapOf(
-        "appName" to "liveFeedUrl", "shareText" to "pastFeedUrl", "category" to "matchOverviewUrl",
-        "language" to "matchScorecardUrl", "region" to "matchSquadsUrl", "privacyUrl" to "fantasyMatchesUrl",
-        "termsUrl" to "fantasyAnalysisUrl", "supportEmail" to "fantasyPlayersUrl",
-        "subtitle" to "admobInterstitialId", "thumbnailUrl" to "admobInterstitialRetryId",
-        "headline" to "admobBannerId", "bannerUrl" to "admobBannerRetryId", "buttonText" to "admobNativeId",
-        "iconUrl" to "admobNativeRetryId", "footerText" to "admobRewardedId", "imageUrl" to "admobRewardedRetryId",
-        "mediaUrl" to "admobAppOpenId", "linkUrl" to "admobAppOpenRetryId",
-    )
-
     public override fun before() {
         val port = ServerSocket(0).use { it.localPort }
         process = ProcessBuilder("python3", "stubs/backend/server.py", "$port").redirectErrorStream(true).start()
@@ -35,8 +24,7 @@ class Backend : ExternalResource() {
         val manager = AdManager.getInstance()
         for (key in config.keys()) {
             val value = config.get(key) as? String ?: continue
-            val field = fields[key] ?: key
-            AdManager::class.java.methods.find { it.name == "set" + field[0].uppercase() + field.substring(1) && it.parameterTypes.contentEquals(arrayOf(String::class.java)) }
+            AdManager::class.java.methods.find { it.name == "set" + key[0].uppercase() + key.substring(1) && it.parameterTypes.contentEquals(arrayOf(String::class.java)) }
                 ?.invoke(manager, value)
         }
         System.setProperty(com.google.firebase.remoteconfig.internal.a_2.URL_PROPERTY, "http://127.0.0.1:$port/config")

@@ -8,10 +8,8 @@ import p7.RemoteConfig
 
 /**
  * Runs when the remote config fetch ends. A failed fetch calls onFailed. Otherwise the config
- * values are copied into AdManager, each key named after the field it fills (the feed, match and
- * fantasy paths and the AdMob unit ids aside, whose keys keep the fields' former names); a key
- * the config lacks leaves its field as it is, but for version and appPackage, which only the
- * config gives.
+ * values are copied into AdManager, each key named after the field it fills; a key the config
+ * lacks leaves its field as it is, but for version and appPackage, which only the config gives.
  * The first interstitial load, which the splash waits for, starts. Then a moved app (appPackage:
  * a package or an http link other than this app) calls onMessage, a version newer than this
  * app's versionCode calls onUpdate with the config's "mandatory" flag, and anything else onReady.
@@ -30,30 +28,30 @@ class ConfigCompleteListener(var remoteConfig: RemoteConfig, var setup: RemoteCo
         }
         with(setup.app) {
             baseUrl = text("baseUrl", baseUrl)
-            liveFeedUrl = text("appName", liveFeedUrl)
-            pastFeedUrl = text("shareText", pastFeedUrl)
-            matchOverviewUrl = text("category", matchOverviewUrl)
-            matchScorecardUrl = text("language", matchScorecardUrl)
-            matchSquadsUrl = text("region", matchSquadsUrl)
-            fantasyMatchesUrl = text("privacyUrl", fantasyMatchesUrl)
-            fantasyAnalysisUrl = text("termsUrl", fantasyAnalysisUrl)
-            fantasyPlayersUrl = text("supportEmail", fantasyPlayersUrl)
+            liveFeedUrl = text("liveFeedUrl", liveFeedUrl)
+            pastFeedUrl = text("pastFeedUrl", pastFeedUrl)
+            matchOverviewUrl = text("matchOverviewUrl", matchOverviewUrl)
+            matchScorecardUrl = text("matchScorecardUrl", matchScorecardUrl)
+            matchSquadsUrl = text("matchSquadsUrl", matchSquadsUrl)
+            fantasyMatchesUrl = text("fantasyMatchesUrl", fantasyMatchesUrl)
+            fantasyAnalysisUrl = text("fantasyAnalysisUrl", fantasyAnalysisUrl)
+            fantasyPlayersUrl = text("fantasyPlayersUrl", fantasyPlayersUrl)
             liveScoreUrl = text("liveScoreUrl", liveScoreUrl)
             scorecardUrl = text("scorecardUrl", scorecardUrl)
             squadsUrl = text("squadsUrl", squadsUrl)
             matchListUrl = text("matchListUrl", matchListUrl)
             matchInfoUrl = text("matchInfoUrl", matchInfoUrl)
             // Ad unit ids, each primary with its fallback; "0" switches one off.
-            admobInterstitialId = text("subtitle", admobInterstitialId)
-            admobInterstitialRetryId = text("thumbnailUrl", admobInterstitialRetryId)
-            admobBannerId = text("headline", admobBannerId)
-            admobBannerRetryId = text("bannerUrl", admobBannerRetryId)
-            admobNativeId = text("buttonText", admobNativeId)
-            admobNativeRetryId = text("iconUrl", admobNativeRetryId)
-            admobRewardedId = text("footerText", admobRewardedId)
-            admobRewardedRetryId = text("imageUrl", admobRewardedRetryId)
-            admobAppOpenId = text("mediaUrl", admobAppOpenId)
-            admobAppOpenRetryId = text("linkUrl", admobAppOpenRetryId)
+            admobInterstitialId = text("admobInterstitialId", admobInterstitialId)
+            admobInterstitialRetryId = text("admobInterstitialRetryId", admobInterstitialRetryId)
+            admobBannerId = text("admobBannerId", admobBannerId)
+            admobBannerRetryId = text("admobBannerRetryId", admobBannerRetryId)
+            admobNativeId = text("admobNativeId", admobNativeId)
+            admobNativeRetryId = text("admobNativeRetryId", admobNativeRetryId)
+            admobRewardedId = text("admobRewardedId", admobRewardedId)
+            admobRewardedRetryId = text("admobRewardedRetryId", admobRewardedRetryId)
+            admobAppOpenId = text("admobAppOpenId", admobAppOpenId)
+            admobAppOpenRetryId = text("admobAppOpenRetryId", admobAppOpenRetryId)
             unityGameId = text("unityGameId", unityGameId)
             interstitialUnitId = text("interstitialUnitId", interstitialUnitId)
             bannerUnitId = text("bannerUnitId", bannerUnitId)
