@@ -17,9 +17,9 @@ import live.model.BatsmanItem
 import live.model.Bowler
 import live.model.ExtrasItem
 import live.model.ListItem
-import live.model.SeriesInfo
+import live.model.InningsSummary
 import live.model.SectionHeader
-import live.model.TeamInfo
+import live.model.WicketRow
 import java.util.Locale
 
 private val ListItem.type get() = viewType
@@ -79,7 +79,7 @@ class ScorecardAdapter(var context: Context, arrayList: java.util.ArrayList<List
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (items[position].type == INNINGS_HEADER) {
             val headerHolder = holder as InningsHeaderHolder
-            val headerItem = items[position] as SeriesInfo
+            val headerItem = items[position] as InningsSummary
             val text1 = headerHolder.binding.text1
 
             SpanHelper.appendSpan(StringBuilders.newBuilder(""),
@@ -163,10 +163,10 @@ class ScorecardAdapter(var context: Context, arrayList: java.util.ArrayList<List
             val headerHolder = holder as WicketsHeaderHolder
         } else if (items[position].type == WICKET_ROW) {
             val rowHolder = holder as WicketRowHolder
-            // The wicket row is carried by a TeamInfo item. `footer` fills the wide left column,
+            // In a WicketRow, `footer` fills the wide left column,
             // "title-subtitle" fills the SCORE column, and `imageUrl` fills the OVER column. For
             // example, title "120" and subtitle "4" show as "120-4".
-            val rowItem = items[position] as TeamInfo
+            val rowItem = items[position] as WicketRow
             // Bind data for wicket row
             rowHolder.binding.text1.setText("" + rowItem.footer)
             rowHolder.binding.text3.setText(StringBuilders.newBuilder("").append(rowItem.title).append('-').append(rowItem.subtitle).toString())

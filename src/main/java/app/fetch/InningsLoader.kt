@@ -10,8 +10,8 @@ import live.model.Bowler
 import live.model.ExtrasItem
 import live.model.ListItem
 import live.model.SectionHeader
-import live.model.SeriesInfo
-import live.model.TeamInfo
+import live.model.InningsSummary
+import live.model.WicketRow
 import org.apache.http.NameValuePair
 import org.apache.http.message.BasicNameValuePair
 import org.json.JSONObject
@@ -99,7 +99,7 @@ class InningsLoader(var matchId: Int, var listener: ScoreListener?): AsyncTask<S
             for (index in 0 until jsonInnings.length()) {
                 val list = ArrayList<String>()
                 val innings = jsonInnings.optJSONObject(index)
-                val series = SeriesInfo().apply {
+                val summary = InningsSummary().apply {
                     title = innings.optString("inningDescription")
                     innings.optString("inningType")
                     innings.optInt("number")
@@ -195,7 +195,7 @@ class InningsLoader(var matchId: Int, var listener: ScoreListener?): AsyncTask<S
                     if (AdManager.instance.enabled) {
                         item.title = "Did not Bat:"
                     } else {
-                        if (series.subtitle == "IN_PROGRESS") {
+                        if (summary.subtitle == "IN_PROGRESS") {
                             item.title = "Yet to Bat:"
                         } else {
                             item.title = "Did not Bat:"
@@ -252,13 +252,13 @@ class InningsLoader(var matchId: Int, var listener: ScoreListener?): AsyncTask<S
 
                 val jsonWickets = innings.optJSONArray("fow")
                 if (jsonWickets.length() > 0) {
-                    val fowHeader = TeamInfo()
+                    val fowHeader = WicketRow()
                     fowHeader.viewType = 8
                     items.add(fowHeader)
 
                     for (x in 0 until jsonWickets.length()) {
-                        var item = TeamInfo()
-                        // Fall-of-wicket fields reuse TeamInfo: title holds runs, subtitle holds
+                        var item = WicketRow()
+                        // A wicket row's title holds runs, subtitle holds
                         // order, imageUrl holds overBall, and footer holds the player name.
                         item.title = jsonWickets.optJSONObject(x).optString("runs")
                         item.subtitle = jsonWickets.optJSONObject(x).optString("order")

@@ -7,7 +7,7 @@ class LiveScore {
     var runRate = ""
     var requiredRunRate = ""
     var balls = ArrayList<Label>()
-    var groups = ArrayList<SeriesInfo>()
+    var groups = ArrayList<InningsSummary>()
     var items = ArrayList<BatsmanItem?>()
     var bowler: Bowler? = null
     /**

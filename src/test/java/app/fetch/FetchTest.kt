@@ -8,7 +8,7 @@ import live.model.InfoRow
 import live.model.ListItem
 import live.model.MatchList
 import live.model.SectionHeader
-import live.model.SeriesInfo
+import live.model.InningsSummary
 import model.Fantasy
 import model.Prediction
 import model.Squad
@@ -73,7 +73,7 @@ class FetchTest {
         assertEquals(listOf("1", "4", "0", "6"), score.balls.map { it!!.text })
         assertEquals("Owen Price", score.bowler!!.name)
         assertEquals(listOf("Rahul Verma", "Karan Joshi"), score.items.map { it!!.name })
-        val first = items[0] as SeriesInfo
+        val first = items[0] as InningsSummary
         assertEquals("AUS 1st Innings", first.title)
         assertEquals(156, first.rowCount)
         assertEquals(2, score.groups.size)

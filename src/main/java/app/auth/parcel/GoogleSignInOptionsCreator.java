@@ -22,51 +22,51 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end is the absolute position where this object's fields stop.
         int end = ParcelReader.readHeader(parcel);
-        ArrayList arrayList = null;
+        ArrayList scopes = null;
         Account account = null;
-        ArrayList arrayList2 = null;
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        int i = 0;
-        boolean z = false;
-        boolean z2 = false;
+        ArrayList extensionList = null;
+        String serverClientId = null;
+        String hostedDomain = null;
+        String logSessionId = null;
+        int versionCode = 0;
+        boolean idTokenRequested = false;
+        boolean serverAuthCodeRequested = false;
         // Fields that are missing keep these defaults: null objects, 0, and false for the three
         // flags.
-        boolean z3 = false;
+        boolean forceCodeForRefreshToken = false;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
             switch ((char) header) {
                 case 1:
-                    i = ParcelReader.readInt(parcel, header);
+                    versionCode = ParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    arrayList = ParcelReader.readTypedList(parcel, header, Scope.CREATOR);
+                    scopes = ParcelReader.readTypedList(parcel, header, Scope.CREATOR);
                     break;
                 case 3:
                     account = ParcelReader.readParcelable(parcel, header, Account.CREATOR);
                     break;
                 case 4:
-                    z = ParcelReader.readBoolean(parcel, header);
+                    idTokenRequested = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    z2 = ParcelReader.readBoolean(parcel, header);
+                    serverAuthCodeRequested = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    z3 = ParcelReader.readBoolean(parcel, header);
+                    forceCodeForRefreshToken = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 7:
-                    str = ParcelReader.readString(parcel, header);
+                    serverClientId = ParcelReader.readString(parcel, header);
                     break;
                 case 8:
-                    str2 = ParcelReader.readString(parcel, header);
+                    hostedDomain = ParcelReader.readString(parcel, header);
                     break;
                 case 9:
-                    arrayList2 = ParcelReader.readTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
+                    extensionList = ParcelReader.readTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
                     break;
                 case 10:
-                    str3 = ParcelReader.readString(parcel, header);
+                    logSessionId = ParcelReader.readString(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so a parcel with extra fields still loads.
@@ -78,14 +78,15 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
         // index the extensions by their type
         HashMap<Integer, GoogleSignInOptionsExtensionParcelable> map = new HashMap<>();
         // When field 9 is missing, the map stays empty and is never null.
-        if (arrayList2 != null) {
-            for (GoogleSignInOptionsExtensionParcelable parcelable : (List<GoogleSignInOptionsExtensionParcelable>) arrayList2) {
+        if (extensionList != null) {
+            for (GoogleSignInOptionsExtensionParcelable parcelable : (List<GoogleSignInOptionsExtensionParcelable>) extensionList) {
                 // If two extensions share a key, the later one replaces the earlier one.
                 map.put(parcelable.b, parcelable);
             }
         }
         // Arguments follow field ids 1 to 8, then the map built from field 9, then field 10.
-        return new GoogleSignInOptions(i, arrayList, account, z, z2, z3, str, str2, map, str3);
+        return new GoogleSignInOptions(versionCode, scopes, account, idTokenRequested, serverAuthCodeRequested,
+                forceCodeForRefreshToken, serverClientId, hostedDomain, map, logSessionId);
     }
 
     @Override

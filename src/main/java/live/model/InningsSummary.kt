@@ -1,9 +1,9 @@
 package live.model
 
 /**
- * List row for a series; counts start at zero and texts start empty.
+ * Summary row of one innings; counts start at zero and texts start empty.
  */
-class SeriesInfo : ListItem() {
+class InningsSummary : ListItem() {
     var rowCount = 0
     var columnCount = 0
     var title = ""
