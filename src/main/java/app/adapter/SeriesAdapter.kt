@@ -48,16 +48,19 @@ class SeriesAdapter(
                 topMargin = h * 10 / 1280; bottomMargin = h * 10 / 1280
             }
 
-            binding.title.layoutParams = LinearLayout.LayoutParams(-1, -2)
+            binding.title.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT)
                 .apply { topMargin = h * 10 / 1280 }
 
             // Both columns share one params instance
-            val weightParams = LinearLayout.LayoutParams(-1, -1, 1f)
+            val weightParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT, 1f)
                 .apply { leftMargin = w * 20 / 720; rightMargin = w * 20 / 720 }
             binding.detailLinear.layoutParams = weightParams
             binding.actionLinear.layoutParams = weightParams
 
-            val fillParams = LinearLayout.LayoutParams(-1, -1, 1f)
+            val fillParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT, 1f)
             binding.contentLinear.layoutParams = fillParams
             binding.footerLinear.layoutParams = fillParams
 
@@ -69,7 +72,8 @@ class SeriesAdapter(
             binding.t1Icon.layoutParams = logoParams
             binding.t2Icon.layoutParams = logoParams
 
-            binding.status.layoutParams = LinearLayout.LayoutParams(-1, -2)
+            binding.status.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT)
                 .apply {
                     bottomMargin = h * 15 / 1280; topMargin = h * 5 / 1280
                     leftMargin = w * 15 / 720; rightMargin = w * 15 / 720

@@ -34,7 +34,8 @@ class SquadAdapter(
         init {
             val w = sizer.designWidth
             val h = sizer.designHeight
-            binding.mainLinear.layoutParams = LinearLayout.LayoutParams(-1, h * 60 / 1280)
+            binding.mainLinear.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                h * 60 / 1280)
                 .apply {
                     leftMargin = w * 15 / 720; rightMargin = w * 15 / 720
                     topMargin = h * 10 / 1280; bottomMargin = h * 10 / 1280
@@ -51,7 +52,8 @@ class SquadAdapter(
             val w = sizer.designWidth
             val h = sizer.designHeight
             // Player row: 110/1280 tall, e.g. 176 px when designHeight is 2048.
-            binding.card.layoutParams = LinearLayout.LayoutParams(-1, h * 110 / 1280)
+            binding.card.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                h * 110 / 1280)
                 .apply {
                     leftMargin = w * 20 / 720; rightMargin = w * 20 / 720
                     topMargin = h * 10 / 1280; bottomMargin = h * 10 / 1280
@@ -64,7 +66,8 @@ class SquadAdapter(
             sizer.applyScaledFont(binding.selection, 24)
             // The ad frame is 480/1280 of the design height. It stays hidden unless the row is the
             // last one.
-            binding.adLayout.layoutParams = LinearLayout.LayoutParams(-1, h * 480 / 1280)
+            binding.adLayout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                h * 480 / 1280)
                 .apply {
                     leftMargin = w * 15 / 720; rightMargin = w * 15 / 720
                     topMargin = h * 10 / 1280; bottomMargin = h * 10 / 1280

@@ -35,14 +35,14 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(c), R.layout.live_view, this, true)
 
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        var p1 = LayoutParams(-1, -2)
+        var p1 = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         p1.leftMargin = 15 * appState.designWidth / 720
         p1.rightMargin = 15 * appState.designWidth / 720
         p1.topMargin = 5 * appState.designHeight / 1280
         p1.bottomMargin = 5 * appState.designHeight / 1280
         binding!!.mainLinear.setLayoutParams(p1)
 
-        p1 = LayoutParams(-1, -2)
+        p1 = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         p1.leftMargin = 15 * appState.designWidth / 720
         p1.rightMargin = 15 * appState.designWidth / 720
         p1.topMargin = 10 * appState.designHeight / 1280
@@ -50,7 +50,7 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
         binding!!.runrateLinear.setLayoutParams(p1)
 
         var w: Int = 80 * appState.designHeight / 1280
-        p1 = LayoutParams(-1, w)
+        p1 = LayoutParams(LayoutParams.MATCH_PARENT, w)
         p1.leftMargin = 15 * appState.designWidth / 720
         p1.rightMargin = 15 * appState.designWidth / 720
         binding!!.t1Linear.setLayoutParams(p1)
@@ -64,12 +64,12 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
         binding!!.t2Icon.setLayoutParams(p1)
 
         w = 3 * appState.designHeight / 1280
-        p1 = LayoutParams(-1, w)
+        p1 = LayoutParams(LayoutParams.MATCH_PARENT, w)
         p1.leftMargin = 30 * appState.designWidth / 720
         p1.rightMargin = 30 * appState.designWidth / 720
         binding!!.t2Diwar.setLayoutParams(p1)
 
-        p1 = LayoutParams(-1, -2)
+        p1 = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         p1.topMargin = 10 * appState.designHeight / 1280
         p1.bottomMargin = 10 * appState.designHeight / 1280
         p1.leftMargin = 20 * appState.designWidth / 720
@@ -83,7 +83,7 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
         appState.applyScaledFont(binding!!.rrr, 23)
         appState.applyScaledFont(binding!!.description, 28)
 
-        p1 = LayoutParams(-1, -2)
+        p1 = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         p1.topMargin = 5 * appState.designHeight / 1280
         binding!!.addView.setLayoutParams(p1)
     }
@@ -112,12 +112,12 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
         // A header row takes no item, so item may be null here. Only data rows read it.
         if (first) {
             w = 47 * appState.designHeight / 1280
-            pp = LayoutParams(-1, w)
+            pp = LayoutParams(LayoutParams.MATCH_PARENT, w)
             b.batsmenLinear.setLayoutParams(pp)
             var ww = 20 * appState.designWidth / 720
             b.batsmenLinear.setPadding(ww, 0, ww, 0)
             w = 70 * appState.designWidth / 720
-            pp = LayoutParams(w, -2)
+            pp = LayoutParams(w, LayoutParams.WRAP_CONTENT)
             b.batsmenRText.setLayoutParams(pp)
             b.batsmenBText.setLayoutParams(pp)
             b.batsmen4Text.setLayoutParams(pp)
@@ -157,12 +157,12 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
             // Data rows set the height on mainLinear (40 units). The header sets it on
             // batsmenLinear (47 units).
             w = 40 * appState.designHeight / 1280
-            pp = LayoutParams(-1, w)
+            pp = LayoutParams(LayoutParams.MATCH_PARENT, w)
             b.mainLinear.setLayoutParams(pp)
             var ww = 20 * appState.designWidth / 720
             b.batsmenLinear.setPadding(ww, 0, ww, 0)
             w = 70 * appState.designWidth / 720
-            pp = LayoutParams(w, -2)
+            pp = LayoutParams(w, LayoutParams.WRAP_CONTENT)
             b.batsmenRText.setLayoutParams(pp)
             b.batsmenBText.setLayoutParams(pp)
             b.batsmen4Text.setLayoutParams(pp)
@@ -346,7 +346,7 @@ class LiveScoreView(c: Activity?) : LinearLayout(c) {
             // A new ball strip is inflated on every call and appended after the player rows.
             val ballBinding = DataBindingUtil.inflate<OverlayBaseBinding>(LayoutInflater.from(context), R.layout.ball_list, null, false)
             var w: Int = 60 * appState.designHeight / 1280
-            ballBinding.mainLinear.setLayoutParams(LayoutParams(-1, w))
+            ballBinding.mainLinear.setLayoutParams(LayoutParams(LayoutParams.MATCH_PARENT, w))
             val ww = 20 * appState.designWidth / 720
             ballBinding.mainLinear.setPadding(ww, 0, ww, 0)
             appState.applyScaledFont(ballBinding.overText, 25)

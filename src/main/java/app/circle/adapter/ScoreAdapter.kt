@@ -55,7 +55,8 @@ class ScoreAdapter(
         init {
             val w = sizer.designWidth
             val h = sizer.designHeight
-            binding.mainLinear.layoutParams = LinearLayout.LayoutParams(-1, -2)
+            binding.mainLinear.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT)
                 .apply { leftMargin = w * 20 / 720; rightMargin = w * 20 / 720; topMargin = h * 10 / 1280 }
             val logoParams = LinearLayout.LayoutParams(h * 48 / 1280, h * 48 / 1280).apply { rightMargin = w * 20 / 720 }
             binding.t1Icon.layoutParams = logoParams

@@ -34,7 +34,8 @@ class SquadAdapter(
         init {
             val w = sizer.designWidth
             val h = sizer.designHeight
-            binding.mainLinear.layoutParams = LinearLayout.LayoutParams(-1, h * 60 / 1280)
+            binding.mainLinear.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                h * 60 / 1280)
                 .apply { leftMargin = w * 15 / 720; rightMargin = w * 15 / 720; topMargin = h * 10 / 1280 }
             binding.mainLinear.setBackgroundColor(Color.parseColor("#EEEEEE"))
             binding.mainLinear.setPadding(w * 40 / 720, 0, w * 20 / 720, 0)
@@ -47,14 +48,16 @@ class SquadAdapter(
         init {
             val w = sizer.designWidth
             val h = sizer.designHeight
-            binding.card.layoutParams = LinearLayout.LayoutParams(-1, h * 110 / 1280)
+            binding.card.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                h * 110 / 1280)
                 .apply { leftMargin = w * 20 / 720; rightMargin = w * 20 / 720; topMargin = h * 10 / 1280 }
             val photoSize = h * 80 / 1280
             binding.image.layoutParams = LinearLayout.LayoutParams(photoSize, photoSize)
                 .apply { rightMargin = w * 20 / 720; leftMargin = w * 20 / 720 }
             sizer.applyScaledFont(binding.name, 30)
             sizer.applyScaledFont(binding.selection, 24)
-            binding.adLayout.layoutParams = LinearLayout.LayoutParams(-1, h * 480 / 1280)
+            binding.adLayout.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                h * 480 / 1280)
                 .apply { leftMargin = w * 15 / 720; rightMargin = w * 15 / 720; topMargin = h * 10 / 1280 }
         }
     }
